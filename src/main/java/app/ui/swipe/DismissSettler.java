@@ -1,0 +1,38 @@
+package app.ui.swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import views.ViewHelper;
+
+import accessibility.ViewCommand;
+
+import java.util.Objects;
+
+public class DismissSettler implements ViewCommand {
+
+    public final SwipeDismissBehavior behavior;
+
+    public DismissSettler(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    /**
+     * Only when behavior.s(v) holds, shifts the view one full width aside and makes it fully
+     * transparent. The shift is negative for c == 0 in RTL or c == 1 in LTR, and positive
+     * otherwise.
+     */
+    @Override
+    public boolean perform(View v, ViewCommand.Arguments arguments) {
+        if (behavior.s(v)) {
+            int w = v.getWidth();
+            boolean isRtl = ViewHelper.LayoutSupport.getLayoutDirection(v) == View.LAYOUT_DIRECTION_RTL;
+            ViewHelper.offsetLeftAndRight(v, ((behavior.c == 0 && isRtl) || (behavior.c == 1 && !isRtl)) ? (-w) : w);
+            v.setAlpha(0);
+            Objects.requireNonNull(this.behavior);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,224 @@
+package com.obrelio.livecall.hotgirls;
+
+import android.app.Application;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database.DatabaseClient;
+import database.DatabaseRef;
+import database.DatabaseStateException;
+import database.RegistrationTask;
+import database.ValueListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import databasecore.DatabaseSettings;
+import databasecore.Registration;
+import databasecore.RegistrationTracker;
+import databasecore.ValueRegistration;
+
+import databasequery.QueryDescriptor;
+
+import databaseutil.Checks;
+
+import bootstrap.ServiceInitializer;
+import app.ui.PreferenceStore;
+import app.ui.SwitchHolder;
+import model.StoryItem;
+import repository.StarRepository;
+import repository.StoryRepository;
+
+/**
+ * Application subclass that wires up ads, the database client, bundled seed data and a root
+ * database listener before any activity runs.
+ */
+public class MainApp extends Application {
+  public static MainApp instance;
+
+  // Application-wide values; adState "0" allows interstitial ads, dialogMessage is the options dialog title
+  public String userLabel = "";
+  public String userTag = "";
+  public String adState = "0";
+  public String dialogMessage = "";
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    // Set first so getInstance() returns this object to anything started later in onCreate.
+    instance = this;
+
+    // Set up AppLovin SDK with max mediation provider
+    AppLovinSdk.getInstance(this).setMediationProvider("max");
+    AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
+      @Override
+      public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+      }
+    });
+
+    // Initialize the app services and enable database persistence
+    ServiceInitializer.initialize(this);
+    // The preference store must hold its SharedPreferences before any getString call below or in
+    // the activities.
+    PreferenceStore preferenceStore = PreferenceStore.getInstance();
+    preferenceStore.preferences = getSharedPreferences("gshgdv", 0);
+    DatabaseClient firebaseRepository = DatabaseClient.getInstance();
+    // Persistence can only be switched on before the client has built its repo; once repo exists
+    // this throws.
+    synchronized (firebaseRepository) {
+      if (firebaseRepository.repo != null) {
+        throw new DatabaseStateException(
+            "Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
+      }
+      DatabaseSettings config =
+          firebaseRepository.config;
+      // The settings object is locked separately; once frozen by use, any change throws instead of
+      // being ignored.
+      synchronized (config) {
+        if (config.frozen) {
+          throw new DatabaseStateException(
+              "Modifications to DatabaseConfig objects must occur before they are in use");
+        }
+        config.persistenceEnabled = true;
+      }
+    }
+    SwitchHolder switcher;
+    // Lazily creates the shared SwitchHolder under the class lock so only one instance ever
+    // exists.
+    synchronized (SwitchHolder.class) {
+      if (SwitchHolder.instance == null) {
+        SwitchHolder.instance = new SwitchHolder(0);
+      }
+      switcher = SwitchHolder.instance;
+    }
+    SwitchHolder.appContext = this;
+    // Both repositories must be assigned before the seeding below, which casts and inserts into
+    // them.
+    switcher.storyRepository = new StoryRepository(this);
+    switcher.starRepository = new StarRepository(this);
+    // Seeding runs only while "save_data" is missing or empty.
+    if (PreferenceStore.getInstance().preferences.getString("save_data", "").equals("")) {
+      // Parse and save data from the bundled JSON
+      ArrayList<StoryItem> storyList = new ArrayList<>();
+      // Each section has its own try, so a bad "story" entry stops only the rest of that section;
+      // items already inserted stay stored and the "star" and "chat" sections still run.
+      try {
+        // Every story entry must carry all six "...Idol" keys; a missing key throws JSONException.
+        JSONArray jsonArray = new JSONObject(SwitchHolder.loadJsonData()).getJSONArray("story");
+        for (int i = 0; i < jsonArray.length(); i++) {
+          StoryItem item = new StoryItem();
+          JSONObject jsonObject = jsonArray.getJSONObject(i);
+          String name = jsonObject.getString("nameIdol");
+          String age = jsonObject.getString("ageIdol");
+          String country = jsonObject.getString("countryIdol");
+          String gender = jsonObject.getString("genderIdol");
+          String image = jsonObject.getString("imageIdol");
+          String video = jsonObject.getString("videoIdol");
+          item.country = country;
+          item.age = age;
+          item.gender = gender;
+          item.name = name;
+          item.image = image;
+          item.video = video;
+          storyList.add(item);
+          ((StoryRepository) switcher.storyRepository).insert(item);
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+      ArrayList<StoryItem> starList = new ArrayList<>();
+      try {
+        // Same six keys as "story"; these items go to the star repository.
+        JSONArray jsonArray = new JSONObject(SwitchHolder.loadJsonData()).getJSONArray("star");
+        for (int i = 0; i < jsonArray.length(); i++) {
+          StoryItem item = new StoryItem();
+          JSONObject jsonObject = jsonArray.getJSONObject(i);
+          String name = jsonObject.getString("nameIdol");
+          String age = jsonObject.getString("ageIdol");
+          String country = jsonObject.getString("countryIdol");
+          String gender = jsonObject.getString("genderIdol");
+          String image = jsonObject.getString("imageIdol");
+          String video = jsonObject.getString("videoIdol");
+          item.country = country;
+          item.age = age;
+          item.gender = gender;
+          item.name = name;
+          item.image = image;
+          item.video = video;
+          starList.add(item);
+          ((StarRepository) switcher.starRepository).insert(item);
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+      // Called between the star and chat sections, so it runs even if either earlier section
+      // failed.
+      SwitchHolder.parseLiveList();
+      ArrayList<StoryItem> chatList = new ArrayList<>();
+      try {
+        // Chat entries need only name, image and video; age, country and gender stay unset.
+        JSONArray jsonArray = new JSONObject(SwitchHolder.loadJsonData()).getJSONArray("chat");
+        for (int i = 0; i < jsonArray.length(); i++) {
+          StoryItem item = new StoryItem();
+          JSONObject jsonObject = jsonArray.getJSONObject(i);
+          String name = jsonObject.getString("nameIdol");
+          String image = jsonObject.getString("imageIdol");
+          String video = jsonObject.getString("videoIdol");
+          item.name = name;
+          item.image = image;
+          item.video = video;
+          chatList.add(item);
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+    }
+    // Attach an empty value listener to the database reference
+    DatabaseRef reference = DatabaseClient.getInstance().getReference();
+    ValueListener listener = new ValueListener() {
+    };
+    // The registration's query is built from the reference's path and params.
+    ValueRegistration registration =
+        new ValueRegistration(reference.repo, listener, new QueryDescriptor(reference.path, reference.params));
+    RegistrationTracker tracker = RegistrationTracker.instance;
+    // All registry changes happen under this one lock, so the two map updates below are seen
+    // together.
+    synchronized (tracker.registrations) {
+      List<Registration> registrations = tracker.registrations.get(registration);
+      if (registrations == null) {
+        registrations = new ArrayList<>();
+        tracker.registrations.put(registration, registrations);
+      }
+      registrations.add(registration);
+      // A non-default query is also filed under the plain-path query for the same path, so it can
+      // be found from either key.
+      if (!registration.getQuery().isDefault()) {
+        Registration defaultRegistration =
+            registration.copyFor(QueryDescriptor.forPath(registration.getQuery().path));
+        List<Registration> defaultRegistrations = tracker.registrations.get(defaultRegistration);
+        if (defaultRegistrations == null) {
+          defaultRegistrations = new ArrayList<>();
+          tracker.registrations.put(defaultRegistration, defaultRegistrations);
+        }
+        defaultRegistrations.add(registration);
+      }
+      registration.userInitiated = true;
+      // A registration must not be zombied or already tracked; registering it twice fails here.
+      Checks.check(!registration.isZombied(), "");
+      Checks.check(registration.tracker == null, "");
+      registration.tracker = tracker;
+    }
+    // Scheduled only after the tracker is attached, so the task sees a fully registered listener.
+    reference.repo.schedule(new RegistrationTask(reference, registration));
+  }
+
+  // Singleton instance getter
+  public static synchronized MainApp getInstance() {
+    return instance;
+  }
+}

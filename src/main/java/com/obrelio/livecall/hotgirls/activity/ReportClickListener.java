@@ -1,0 +1,28 @@
+package com.obrelio.livecall.hotgirls.activity;
+
+import android.view.View;
+
+import com.obrelio.livecall.hotgirls.ReportDialog;
+import model.StoryItem;
+
+public class ReportClickListener implements View.OnClickListener {
+
+    public final ChatAdapter owner;
+    public final StoryItem item;
+
+
+
+    public ReportClickListener(ChatAdapter owner, StoryItem storyItem, int position) {
+        this.owner = owner;
+        this.item = storyItem;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Uses the same cast as VideoItemClickListener. The block action is handed to
+        // ReportBlockHandler together with this item.
+        HotGrilsVideoCallActivity.VideoCallCallbacks callbacks = (HotGrilsVideoCallActivity.VideoCallCallbacks) owner.listener;
+        new ReportDialog(callbacks.activity, new ReportBlockHandler(callbacks, item)).show();
+    }
+}
