@@ -1,9 +1,10 @@
 package app.network;
 
-import b2.f_2;
-
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
 
 import e7.b0_2;
 import e7.e_2;
@@ -23,8 +24,6 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.Objects;
 
-import u1.b_2;
-
 import v1.d_2;
 
 /**
@@ -33,13 +32,13 @@ import v1.d_2;
  */
 public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
     public final e7.d_2.a_2 callFactory;
-    public final f_2 glideUrl;
+    public final GlideUrl glideUrl;
     public InputStream responseStream;
     public b0_2 responseBody;
     public d_2.a_2<? super InputStream> callback;
     public volatile e7.d_2 call;
 
-    public OkHttpStreamFetcher(e7.d_2.a_2 callFactory, f_2 glideUrl) {
+    public OkHttpStreamFetcher(e7.d_2.a_2 callFactory, GlideUrl glideUrl) {
         this.callFactory = callFactory;
         this.glideUrl = glideUrl;
     }
@@ -52,7 +51,7 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
     @Override
     public void c(Priority priority, d_2.a_2<? super InputStream> dataCallback) {
         w_2.a_2 requestBuilder = new w_2.a_2();
-        String url = this.glideUrl.d();
+        String url = this.glideUrl.toStringUrl();
         // Fails before any request is built if the URL is null.
         Objects.requireNonNull(url, "url == null");
         // Web socket schemes are requested over plain HTTP(S)
@@ -75,7 +74,7 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
 
         // Each extra header is both validated through b and appended as a name/value pair, with
         // the value trimmed.
-        for (Map.Entry<String, String> next : this.glideUrl.b.a().entrySet()) {
+        for (Map.Entry<String, String> next : this.glideUrl.getHeaders().entrySet()) {
             String key = next.getKey();
             String value = next.getValue();
             q_2.a_2 headers = requestBuilder.c;
@@ -181,10 +180,10 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
             long contentLength = body.d();
             InputStream stream = this.responseBody.g().c0();
             // The body stream is wrapped with the declared content length before it is passed on.
-            this.responseStream = new r2.c_2(stream, contentLength);
+            this.responseStream = ContentLengthInputStream.obtain(stream, contentLength);
             this.callback.e(this.responseStream);
         } else {
-            this.callback.d(new b_2(response.d, response.c_4));
+            this.callback.d(new HttpException(response.d, response.c_4));
         }
     }
 }

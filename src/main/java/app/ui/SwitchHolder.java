@@ -18,13 +18,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.R;
 
-import app.model.StoryItem;
+import model.HotGirl;
 
 import b6.i_2;
 import b6.m_2;
 import b6.n_2;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.internal.play_billing.zza;
 import com.google.android.gms.tasks.Continuation;
@@ -63,8 +68,6 @@ import t5.j_2;
 import t5.o0_2;
 
 import w5.k_2;
-
-import x1.u_2;
 
 /**
  * Multipurpose pair; kind, fixed by the constructor, decides what first and second hold and which
@@ -157,7 +160,7 @@ public class SwitchHolder implements u1.f_2, c7.a_2, r5.b_2, Continuation, OnCom
         return new File(((s_2) second).g(), (String) first);
     }
     /**
-     * Only kind 3 compares by value, matching g0.b_2 pairs by first and second with null-safe
+     * Only kind 3 compares by value, matching core Pair objects by first and second with null-safe
      * equals; other kinds use identity.
      */
     @Override
@@ -166,19 +169,19 @@ public class SwitchHolder implements u1.f_2, c7.a_2, r5.b_2, Continuation, OnCom
             return super.equals(o);
         }
 
-        if (!(o instanceof g0.b_2)) {
+        if (!(o instanceof androidx.core.util.Pair)) {
             return false;
         } else {
-            g0.b_2 pair = (g0.b_2) o;
+            androidx.core.util.Pair pair = (androidx.core.util.Pair) o;
 
-            Object otherFirst = pair.a;
+            Object otherFirst = pair.first;
             Object ownFirst = this.first;
 
             if (otherFirst != ownFirst && (otherFirst == null || !otherFirst.equals(ownFirst))) {
                 return false;
             }
 
-            Object otherSecond = pair.b;
+            Object otherSecond = pair.second;
             Object ownSecond = this.second;
             if (otherSecond == ownSecond) {
                 return true;
@@ -443,23 +446,23 @@ public class SwitchHolder implements u1.f_2, c7.a_2, r5.b_2, Continuation, OnCom
         this.second = intent;
     }
 
-    public SwitchHolder(y1.c_2 bitmapPool, u1.f_2 encoder) {
+    public SwitchHolder(BitmapPool bitmapPool, u1.f_2 encoder) {
         this.kind = 6;
         this.first = bitmapPool;
         this.second = encoder;
     }
 
     @Override
-    public boolean c(Object object, File file, u1.e_2 options) {
-        u_2 resource = (u_2) object;
+    public boolean c(Object object, File file, Options options) {
+        Resource resource = (Resource) object;
         return ((u1.f_2) second).c(
-                new e2.d_2(((BitmapDrawable) resource.get()).getBitmap(), (y1.c_2) first), file, options
+                new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) first), file, options
         );
 
     }
 
     @Override
-    public EncodeStrategy a(u1.e_2 options) {
+    public EncodeStrategy a(Options options) {
         return ((u1.f_2) this.second).a(options);
     }
 
@@ -467,8 +470,8 @@ public class SwitchHolder implements u1.f_2, c7.a_2, r5.b_2, Continuation, OnCom
     /**
      * Kind 5. Selects one of the two maps created by the int constructor.
      */
-    public Map<u1.c_2, x1.m_2<?>> getEncoderMap(boolean isAnimate) {
-        return (Map<u1.c_2, x1.m_2<?>>) (isAnimate ? second : first);
+    public Map<Key, x1.m_2<?>> getEncoderMap(boolean isAnimate) {
+        return (Map<Key, x1.m_2<?>>) (isAnimate ? second : first);
     }
 
 
@@ -584,6 +587,9 @@ public class SwitchHolder implements u1.f_2, c7.a_2, r5.b_2, Continuation, OnCom
 
     public static SwitchHolder instance;
     public static Context context;
+    // Stores of the seeded "story" and "star" sections, set by MainApp on the kind-0 instance.
+    public Object storyRepository;
+    public Object starRepository;
 
     /**
      * Only kinds 5 and 7 set up first and second; any other kind leaves both null.
@@ -595,7 +601,7 @@ public class SwitchHolder implements u1.f_2, c7.a_2, r5.b_2, Continuation, OnCom
                 return;
             }
             first = new AtomicReference<>();
-            second = new n.a_2<>();
+            second = new androidx.collection.ArrayMap<>();
             return;
         }
         first = new HashMap<>();
@@ -625,14 +631,14 @@ public class SwitchHolder implements u1.f_2, c7.a_2, r5.b_2, Continuation, OnCom
      * A missing field stops parsing and returns the items read before it. A null JSON string is
      * not caught here.
      */
-    public static ArrayList<StoryItem> parseLiveList(){
-        ArrayList<StoryItem> list = new ArrayList<>();
+    public static ArrayList<HotGirl> parseLiveList(){
+        ArrayList<HotGirl> list = new ArrayList<>();
         try {
             JSONObject jsonRootObject = new JSONObject(readAssetJson());
             JSONArray jsonArray = jsonRootObject.getJSONArray("live");
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                StoryItem item = new StoryItem();
+                HotGirl item = new HotGirl();
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                 String nameIdol = jsonObject.getString("nameIdol");

@@ -2,6 +2,8 @@ package game.tictactoe;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.obrelio.livecall.hotgirls.InterstitialAdController;
 import com.obrelio.livecall.hotgirls.MainApp;
 import com.obrelio.livecall.hotgirls.R;
@@ -51,7 +53,7 @@ public final class CellClickListener implements View.OnClickListener {
                 // The drawable is set through the binding captured in the branch above; both
                 // branches capture the same binding, so the colour does not depend on whose turn
                 // it was.
-                current.cell3.setBackground(y.a_2.b_2.b(activity, R.drawable.rounded_blue));
+                current.cell3.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 // Disabling the cell keeps a second click from overwriting the mark or switching
                 // the player twice.
                 activity.binding.cell3.setEnabled(false);
@@ -86,7 +88,7 @@ public final class CellClickListener implements View.OnClickListener {
                     activity.markCell(2, "X");
                     current = activity.binding;
                 }
-                current.cell2.setBackground(y.a_2.b_2.b(activity, R.drawable.rounded_blue));
+                current.cell2.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell2.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -115,7 +117,7 @@ public final class CellClickListener implements View.OnClickListener {
                     activity.markCell(8, "X");
                     current = activity.binding;
                 }
-                current.cell8.setBackground(y.a_2.b_2.b(activity, R.drawable.rounded_blue));
+                current.cell8.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell8.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -144,7 +146,7 @@ public final class CellClickListener implements View.OnClickListener {
                     activity.markCell(5, "X");
                     current = activity.binding;
                 }
-                current.cell5.setBackground(y.a_2.b_2.b(activity, R.drawable.rounded_blue));
+                current.cell5.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell5.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -173,7 +175,7 @@ public final class CellClickListener implements View.OnClickListener {
                     activity.markCell(0, "X");
                     current = activity.binding;
                 }
-                current.cell0.setBackground(y.a_2.b_2.b(activity, R.drawable.rounded_blue));
+                current.cell0.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell0.setEnabled(false);
                 // This cell uses a different branch layout from the others but reaches the same
                 // outcomes: win or tie both fall through to disabling the board and showing the
@@ -205,7 +207,7 @@ public final class CellClickListener implements View.OnClickListener {
                     activity.markCell(7, "X");
                     current = activity.binding;
                 }
-                current.cell7.setBackground(y.a_2.b_2.b(activity, R.drawable.rounded_blue));
+                current.cell7.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell7.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -234,7 +236,7 @@ public final class CellClickListener implements View.OnClickListener {
                     activity.markCell(1, "X");
                     current = activity.binding;
                 }
-                current.cell1.setBackground(y.a_2.b_2.b(activity, R.drawable.rounded_blue));
+                current.cell1.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell1.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -267,23 +269,23 @@ public final class CellClickListener implements View.OnClickListener {
                 // Each cell gets its text cleared and its default background restored, undoing the
                 // rounded_blue marking applied when a mark was placed.
                 activity.binding.cell0.setText("");
-                activity.binding.cell0.setBackground(y.a_2.b_2.b(activity, R.drawable.custom_button));
+                activity.binding.cell0.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_button));
                 activity.binding.cell1.setText("");
-                activity.binding.cell1.setBackground(y.a_2.b_2.b(activity, R.drawable.custom_button));
+                activity.binding.cell1.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_button));
                 activity.binding.cell2.setText("");
-                activity.binding.cell2.setBackground(y.a_2.b_2.b(activity, R.drawable.custom_button));
+                activity.binding.cell2.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_button));
                 activity.binding.cell3.setText("");
-                activity.binding.cell3.setBackground(y.a_2.b_2.b(activity, R.drawable.custom_button));
+                activity.binding.cell3.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_button));
                 activity.binding.cell4.setText("");
-                activity.binding.cell4.setBackground(y.a_2.b_2.b(activity, R.drawable.custom_button));
+                activity.binding.cell4.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_button));
                 activity.binding.cell5.setText("");
-                activity.binding.cell5.setBackground(y.a_2.b_2.b(activity, R.drawable.custom_button));
+                activity.binding.cell5.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_button));
                 activity.binding.cell6.setText("");
-                activity.binding.cell6.setBackground(y.a_2.b_2.b(activity, R.drawable.custom_button));
+                activity.binding.cell6.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_button));
                 activity.binding.cell7.setText("");
-                activity.binding.cell7.setBackground(y.a_2.b_2.b(activity, R.drawable.custom_button));
+                activity.binding.cell7.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_button));
                 activity.binding.cell8.setText("");
-                activity.binding.cell8.setBackground(y.a_2.b_2.b(activity, R.drawable.custom_button));
+                activity.binding.cell8.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_button));
                 // The board model is reset separately from the views; skipping it would leave old
                 // marks visible to getWinner and hasEmptyCells.
                 activity.resetBoard();
@@ -296,10 +298,10 @@ public final class CellClickListener implements View.OnClickListener {
                 return;
             case 8:
                 // Exit: show an interstitial first unless ads are off
-                if ("".equals(PreferenceStore.getInstance().getPurchaseToken()) && "0".equals(MainApp.getInstance().adsDisabled)) {
+                if ("".equals(PreferenceStore.getInstance().getPurchase()) && "0".equals(MainApp.getInstance().adState)) {
                     // The activity finishes from the callback after the ad proceeds, not here, so
                     // the screen stays open while the ad is up.
-                    InterstitialAdController.getInstance().showAd(new FinishCallback(activity, 1));
+                    InterstitialAdController.getInstance().showAdOrProceed(new FinishCallback(activity, 1));
                 } else {
                     activity.finish();
                 }
@@ -315,7 +317,7 @@ public final class CellClickListener implements View.OnClickListener {
                     activity.markCell(4, "X");
                     current = activity.binding;
                 }
-                current.cell4.setBackground(y.a_2.b_2.b(activity, R.drawable.rounded_blue));
+                current.cell4.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell4.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -345,7 +347,7 @@ public final class CellClickListener implements View.OnClickListener {
                     activity.markCell(6, "X");
                     current = activity.binding;
                 }
-                current.cell6.setBackground(y.a_2.b_2.b(activity, R.drawable.rounded_blue));
+                current.cell6.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell6.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();

@@ -19,16 +19,16 @@ public class DismissSettler implements ViewCommand {
     }
 
     /**
-     * Only when behavior.s(v) holds, shifts the view one full width aside and makes it fully
-     * transparent. The shift is negative for c == 0 in RTL or c == 1 in LTR, and positive
-     * otherwise.
+     * Only when behavior.canSwipeDismissView(v) holds, shifts the view one full width aside and
+     * makes it fully transparent. The shift is negative for swipeDirection 0 in RTL or 1 in LTR,
+     * and positive otherwise.
      */
     @Override
     public boolean perform(View v, ViewCommand.Arguments arguments) {
-        if (behavior.s(v)) {
+        if (behavior.canSwipeDismissView(v)) {
             int w = v.getWidth();
             boolean isRtl = ViewHelper.LayoutSupport.getLayoutDirection(v) == View.LAYOUT_DIRECTION_RTL;
-            ViewHelper.offsetLeftAndRight(v, ((behavior.c == 0 && isRtl) || (behavior.c == 1 && !isRtl)) ? (-w) : w);
+            ViewHelper.offsetLeftAndRight(v, ((behavior.swipeDirection == 0 && isRtl) || (behavior.swipeDirection == 1 && !isRtl)) ? (-w) : w);
             v.setAlpha(0);
             Objects.requireNonNull(this.behavior);
             return true;

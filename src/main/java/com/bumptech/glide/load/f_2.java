@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import java.io.IOException;
 
-import x1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming some intermediate data into a resource.
@@ -18,7 +18,7 @@ public interface f_2<T, Z> {
      * @param source  The data.
      * @param options The options to apply when decoding the data.
      */
-    boolean a(T source, u1.e_2 options) throws IOException;
+    boolean a(T source, Options options) throws IOException;
 
     /**
      * Decodes a resource of the type T into a resource of type Z.
@@ -28,6 +28,6 @@ public interface f_2<T, Z> {
      * @param height  The ideal height of the resource.
      * @param options The options to apply when decoding the data.
      */
-    u_2<Z> b(T source, int width, int height, u1.e_2 options)
+    Resource<Z> b(T source, int width, int height, Options options)
             throws IOException;
 }

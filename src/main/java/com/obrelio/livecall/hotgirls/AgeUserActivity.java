@@ -36,7 +36,7 @@ public class AgeUserActivity extends BaseActivity {
         loadingDialog.show();
 
         // Set up ad dismiss listener to dismiss loading dialog
-        InterstitialAdController.getInstance().onAdDismissListener = new InterstitialAdController.AdDismissListener() {
+        InterstitialAdController.getInstance().dismissListener = new InterstitialAdController.AdDismissListener() {
             @Override
             public void onAdDismissed() {
                 if (loadingDialog != null) {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +19,8 @@ import app.ui.AppConfig;
 import app.ui.PreferenceStore;
 import app.ui.PurchaseCheck;
 import com.obrelio.livecall.hotgirls.activity.AdviceActivity;
+import com.obrelio.livecall.hotgirls.activity.DataStoriesActivity;
 import com.obrelio.livecall.hotgirls.activity.GameActivity;
-import com.obrelio.livecall.hotgirls.activity.GeneralActivity;
 import com.obrelio.livecall.hotgirls.activity.HotGrilsVideoCallActivity;
 import com.obrelio.livecall.hotgirls.activity.HotHotActivity;
 import com.obrelio.livecall.hotgirls.activity.StoriesActivity;
@@ -29,19 +30,19 @@ import com.obrelio.livecall.hotgirls.activity.VideoCallActivity;
 import base.BaseActivity;
 
 import game.tictactoe.LoadingDialog;
-import dialog.PromptDialog;
+import game.tictactoe.PolicyDialog;
 
 import java.util.ArrayList;
 
-import data.StoryRepository;
-import model.StoryItem;
-import storage.ImageCache;
+import repository.StoryRepository;
+import model.HotGirl;
+import storage.StorageClient;
 
 public class MainActivity extends BaseActivity {
 
     public StoryRepository storyStore;
     public RecyclerView recyclerView;
-    public ArrayList<StoryItem> stories;
+    public ArrayList<HotGirl> stories;
     public UserListAdapter adapter;
     /**
      * Listens for the local "block" broadcast. Its "id" extra is taken as a decimal index into the
@@ -91,7 +92,7 @@ public class MainActivity extends BaseActivity {
         loadingDialog.show();
 
         // Set up ad dismiss listener to dismiss loading dialog
-        InterstitialAdController.getInstance().onAdDismissListener = new InterstitialAdController.AdDismissListener() {
+        InterstitialAdController.getInstance().dismissListener = new InterstitialAdController.AdDismissListener() {
             @Override
             public void onAdDismissed() {
                 if (loadingDialog != null) {
@@ -115,10 +116,10 @@ public class MainActivity extends BaseActivity {
         stories = new ArrayList<>();
         // Registered here and unregistered in onDestroy. The register and unregister calls must
         // use the same receiver instance.
-        v0.a_2.a(this).b(blockReceiver, new IntentFilter("block"));
-        // The disk image cache is opened before the first refreshStories, so the adapter can use
-        // it from the start.
-        ImageCache.getInstance().getDisk().open("images");
+        LocalBroadcastManager.getInstance(this).registerReceiver(blockReceiver, new IntentFilter("block"));
+        // Resolves the "images" storage reference before the first refreshStories; the result is
+        // not used.
+        StorageClient.getInstance().getRoot().child("images");
         refreshStories();
 
         findViewById(R.id.card1).setOnClickListener(new View.OnClickListener() {
@@ -200,14 +201,14 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.card7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iChat = new Intent(MainActivity.this, GeneralActivity.class);
+                Intent iChat = new Intent(MainActivity.this, DataStoriesActivity.class);
                 startActivity(iChat);
             }
         });
 
         // This prompt cannot be dismissed by touching outside it or by pressing back. It closes
         // only through its own controls.
-        Dialog premiumDialog = new PromptDialog(this, new PromptDialog.PromptListener() {});
+        Dialog premiumDialog = new PolicyDialog(this, new PolicyAgreeListener(this));
         premiumDialog.setCanceledOnTouchOutside(false);
         premiumDialog.setCancelable(false);
         premiumDialog.show();
@@ -229,7 +230,7 @@ public class MainActivity extends BaseActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new UserListAdapter(this, stories, new UserListAdapter.UserActionListener() {
             @Override
-            public void onUserClick(int position, StoryItem story) {
+            public void onUserClick(int position, HotGirl story) {
                 Intent stories = null;
                 // The gating here matches card2, except that this branch checks "save_register"
                 // rather than coins. A blank value, or userTag "0", opens the stories screen
@@ -263,7 +264,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(stories);
             }
             @Override
-            public void onUserAction(final StoryItem story, final int position) {
+            public void onUserAction(final HotGirl story, final int position) {
                 final ReportDialog reportDialog = new ReportDialog(MainActivity.this, new ReportDialog.BlockListener() {
                     @Override
                     public void onBlocked() {
@@ -285,9 +286,19 @@ public class MainActivity extends BaseActivity {
         // The receiver is unregistered through the application context here, while it was
         // registered with this activity. Both must reach the same LocalBroadcastManager-style
         // instance for the removal to take effect.
-        v0.a_2.a(MainApp.getInstance()).d(blockReceiver);
+        LocalBroadcastManager.getInstance(MainApp.getInstance()).unregisterReceiver(blockReceiver);
         super.onDestroy();
     }
     
 
+    /**
+     * Listener of the policy dialog; agreeing opens the rating dialog on this activity.
+     */
+    public static class PolicyAgreeListener implements PolicyDialog.DialogListener {
+        public MainActivity mainActivity;
+
+        public PolicyAgreeListener(MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
+    }
 }

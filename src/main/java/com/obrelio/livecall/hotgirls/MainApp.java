@@ -30,7 +30,8 @@ import databaseutil.Checks;
 import bootstrap.ServiceInitializer;
 import app.ui.PreferenceStore;
 import app.ui.SwitchHolder;
-import model.StoryItem;
+import database.VideoCallRepository;
+import model.HotGirl;
 import repository.StarRepository;
 import repository.StoryRepository;
 
@@ -96,7 +97,7 @@ public class MainApp extends Application {
       }
       switcher = SwitchHolder.instance;
     }
-    SwitchHolder.appContext = this;
+    SwitchHolder.context = this;
     // Both repositories must be assigned before the seeding below, which casts and inserts into
     // them.
     switcher.storyRepository = new StoryRepository(this);
@@ -104,14 +105,14 @@ public class MainApp extends Application {
     // Seeding runs only while "save_data" is missing or empty.
     if (PreferenceStore.getInstance().preferences.getString("save_data", "").equals("")) {
       // Parse and save data from the bundled JSON
-      ArrayList<StoryItem> storyList = new ArrayList<>();
+      ArrayList<HotGirl> storyList = new ArrayList<>();
       // Each section has its own try, so a bad "story" entry stops only the rest of that section;
       // items already inserted stay stored and the "star" and "chat" sections still run.
       try {
         // Every story entry must carry all six "...Idol" keys; a missing key throws JSONException.
-        JSONArray jsonArray = new JSONObject(SwitchHolder.loadJsonData()).getJSONArray("story");
+        JSONArray jsonArray = new JSONObject(SwitchHolder.readAssetJson()).getJSONArray("story");
         for (int i = 0; i < jsonArray.length(); i++) {
-          StoryItem item = new StoryItem();
+          HotGirl item = new HotGirl();
           JSONObject jsonObject = jsonArray.getJSONObject(i);
           String name = jsonObject.getString("nameIdol");
           String age = jsonObject.getString("ageIdol");
@@ -131,12 +132,12 @@ public class MainApp extends Application {
       } catch (JSONException e) {
         e.printStackTrace();
       }
-      ArrayList<StoryItem> starList = new ArrayList<>();
+      ArrayList<HotGirl> starList = new ArrayList<>();
       try {
         // Same six keys as "story"; these items go to the star repository.
-        JSONArray jsonArray = new JSONObject(SwitchHolder.loadJsonData()).getJSONArray("star");
+        JSONArray jsonArray = new JSONObject(SwitchHolder.readAssetJson()).getJSONArray("star");
         for (int i = 0; i < jsonArray.length(); i++) {
-          StoryItem item = new StoryItem();
+          HotGirl item = new HotGirl();
           JSONObject jsonObject = jsonArray.getJSONObject(i);
           String name = jsonObject.getString("nameIdol");
           String age = jsonObject.getString("ageIdol");
@@ -159,12 +160,14 @@ public class MainApp extends Application {
       // Called between the star and chat sections, so it runs even if either earlier section
       // failed.
       SwitchHolder.parseLiveList();
-      ArrayList<StoryItem> chatList = new ArrayList<>();
+      ArrayList<HotGirl> chatList = new ArrayList<>();
+      // The chat entries are the video-call grid's store.
+      VideoCallRepository chatRepository = new VideoCallRepository(this);
       try {
         // Chat entries need only name, image and video; age, country and gender stay unset.
-        JSONArray jsonArray = new JSONObject(SwitchHolder.loadJsonData()).getJSONArray("chat");
+        JSONArray jsonArray = new JSONObject(SwitchHolder.readAssetJson()).getJSONArray("chat");
         for (int i = 0; i < jsonArray.length(); i++) {
-          StoryItem item = new StoryItem();
+          HotGirl item = new HotGirl();
           JSONObject jsonObject = jsonArray.getJSONObject(i);
           String name = jsonObject.getString("nameIdol");
           String image = jsonObject.getString("imageIdol");
@@ -173,6 +176,7 @@ public class MainApp extends Application {
           item.image = image;
           item.video = video;
           chatList.add(item);
+          chatRepository.insert(item);
         }
       } catch (JSONException e) {
         e.printStackTrace();

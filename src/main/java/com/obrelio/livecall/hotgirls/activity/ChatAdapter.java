@@ -60,12 +60,12 @@ public class ChatAdapter extends RecyclerView.Adapter {
         // the count reports.
         HotGirl user = items.get(position);
 
-        Glide.with(context).load(user.avatar).into(h.avatarView);
+        Glide.with(context).load(user.image).into(h.avatarView);
         h.nameView.setText(user.name);
 
-        h.cardView.setOnClickListener(new ChatOpenClick(this, user, position));
+        h.cardView.setOnClickListener(new VideoItemClickListener(this, user, position));
 
-        h.reportView.setOnClickListener(new ChatReportClick(this, user, position));
+        h.reportView.setOnClickListener(new ReportClickListener(this, user, position));
     }
 
     @Override

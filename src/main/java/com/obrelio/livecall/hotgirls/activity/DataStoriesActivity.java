@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +18,7 @@ import com.obrelio.livecall.hotgirls.MainApp;
 import com.obrelio.livecall.hotgirls.OptionsDialog;
 import com.obrelio.livecall.hotgirls.R;
 import base.BaseActivity;
-import broadcast.LocalBroadcasts;
-import data.VideoCallRepository;
+import database.VideoCallRepository;
 import model.HotGirl;
 import storage.StorageClient;
 import app.ui.AppConfig;
@@ -47,7 +47,7 @@ public class DataStoriesActivity extends BaseActivity {
             // NumberFormatException and an out-of-range one IndexOutOfBoundsException.
             String id = intent.getStringExtra("id");
             if (id != null) {
-                storyRepository.block(stories.get(Integer.parseInt(id)));
+                storyRepository.blockItem(stories.get(Integer.parseInt(id)));
                 // Rebuilds the whole list and adapter so the blocked entry disappears.
                 refreshStories();
             }
@@ -57,7 +57,7 @@ public class DataStoriesActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // With ads enabled, back finishes only through the interstitial callback; otherwise the
-        // helper handles it.
+        // normal back behaviour runs.
         if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
             InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
                 @Override
@@ -67,7 +67,7 @@ public class DataStoriesActivity extends BaseActivity {
                 }
             });
         } else {
-            BackPressHelper.handleBackPress();
+            super.onBackPressed();
         }
     }
 
@@ -106,7 +106,7 @@ public class DataStoriesActivity extends BaseActivity {
 
         // Registered with the activity context but unregistered in onDestroy with the application
         // context.
-        LocalBroadcasts.getInstance(this).registerReceiver(blockReceiver, new IntentFilter("block"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(blockReceiver, new IntentFilter("block"));
 
         // resolves the "images" storage reference; the result is not used
         StorageClient.getInstance().getRoot().child("images");
@@ -119,7 +119,7 @@ public class DataStoriesActivity extends BaseActivity {
      * refresh starts from a fresh adapter.
      */
     public final void refreshStories() {
-        stories = storyRepository.getStories();
+        stories = storyRepository.getAllItems();
 
         // make sure the shared config exists
         if (AppConfig.instance == null) {
@@ -179,7 +179,7 @@ public class DataStoriesActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        LocalBroadcasts.getInstance(MainApp.getInstance()).unregisterReceiver(blockReceiver);
+        LocalBroadcastManager.getInstance(MainApp.getInstance()).unregisterReceiver(blockReceiver);
         super.onDestroy();
     }
 }

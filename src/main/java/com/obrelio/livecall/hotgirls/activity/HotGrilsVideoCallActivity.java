@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,7 @@ import app.ui.PurchaseCheck;
 
 import java.util.ArrayList;
 
-public class HotGrilsVideoCallActivity extends d.h_2 {
+public class HotGrilsVideoCallActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
     public VideoCallRepository repository;
     public ArrayList<HotGirl> videos;
@@ -44,7 +46,7 @@ public class HotGrilsVideoCallActivity extends d.h_2 {
     @Override
     public void onBackPressed() {
         if (!PurchaseCheck.isPurchased("")) {
-            f.b();
+            super.onBackPressed();
         }
         else {
             if (MainApp.getInstance().adState.equals("0")) {
@@ -56,7 +58,7 @@ public class HotGrilsVideoCallActivity extends d.h_2 {
                 });
 
             } else {
-                f.b();
+                super.onBackPressed();
             }
         }
     }
@@ -87,9 +89,16 @@ public class HotGrilsVideoCallActivity extends d.h_2 {
 
         repository = new VideoCallRepository(this);
         gridView = findViewById(R.id.rcl);
-        v0.a_2.a(MainApp.getInstance()).b(receiver, new IntentFilter("block1"));
+        LocalBroadcastManager.getInstance(MainApp.getInstance()).registerReceiver(receiver, new IntentFilter("block1"));
 
         setupGrid();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The receiver sits on the app-wide manager; a closed grid must not block by its old list
+        LocalBroadcastManager.getInstance(MainApp.getInstance()).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     public final void setupGrid() {
@@ -98,10 +107,20 @@ public class HotGrilsVideoCallActivity extends d.h_2 {
         this.gridView.setLayoutManager(gridLayoutManager);
         this.gridView.setHasFixedSize(true);
         this.gridView.setItemAnimator(new DefaultItemAnimator());
-        gridAdapter = new ChatAdapter(this, videos, new ChatAdapter.ChatItemListener() {
-        });
+        gridAdapter = new ChatAdapter(this, videos, new VideoCallCallbacks(this));
         this.gridView.setAdapter(gridAdapter);
-        gridAdapter.a.b();
+        gridAdapter.notifyDataSetChanged();
 
+    }
+
+    /**
+     * The grid adapter's listener; the row and report click handlers cast to it to reach the activity.
+     */
+    public static class VideoCallCallbacks implements ChatAdapter.ChatItemListener {
+        public HotGrilsVideoCallActivity activity;
+
+        public VideoCallCallbacks(HotGrilsVideoCallActivity activity) {
+            this.activity = activity;
+        }
     }
 }

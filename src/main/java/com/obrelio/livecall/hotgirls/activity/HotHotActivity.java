@@ -8,6 +8,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,7 @@ import model.HotGirl;
 
 import java.util.ArrayList;
 
-public class HotHotActivity extends d.h_2 {
+public class HotHotActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -64,10 +66,9 @@ public class HotHotActivity extends d.h_2 {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new HotHotAdapter(this, hotGirls, new HotHotAdapter.HotHotItemListener() {
-        });
+        adapter = new HotHotAdapter(this, hotGirls, new HotHotCallbacks(this));
         recyclerView.setAdapter(adapter);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -76,9 +77,27 @@ public class HotHotActivity extends d.h_2 {
         setContentView(R.layout.activity_hot_hot);
         recyclerView = findViewById(R.id.rcl);
 
-        v0.a_2.a(MainApp.getInstance()).b(receiver, new IntentFilter("block2"));
+        LocalBroadcastManager.getInstance(MainApp.getInstance()).registerReceiver(receiver, new IntentFilter("block2"));
         dbHelper = new HotDbHelper(this);
         hotGirls = new ArrayList<>();
         loadHotGirls();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A receiver left registered would block by position in this screen's stale list.
+        LocalBroadcastManager.getInstance(MainApp.getInstance()).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    /**
+     * The adapter's listener; the row click classes reach this screen through it.
+     */
+    public static class HotHotCallbacks implements HotHotAdapter.HotHotItemListener {
+        public HotHotActivity activity;
+
+        public HotHotCallbacks(HotHotActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -58,7 +58,7 @@ public class HotHotAdapter extends RecyclerView.Adapter {
         // Position must be within items, or get throws IndexOutOfBoundsException.
         HotGirl hotGirl = items.get(position);
 
-        Glide.with(context).load(hotGirl.avatar).into(h.avatarView);
+        Glide.with(context).load(hotGirl.image).into(h.avatarView);
         h.nameView.setText(hotGirl.name);
         h.countryView.setText(hotGirl.country);
 

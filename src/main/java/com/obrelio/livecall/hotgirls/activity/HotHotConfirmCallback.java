@@ -21,7 +21,7 @@ public class HotHotConfirmCallback implements ReportDialog.BlockListener {
      */
     @Override
     public void onBlocked() {
-        owner.activity.userRepository.blockUser(user);
-        owner.activity.reloadUsers();
+        owner.activity.dbHelper.blockItem(user);
+        owner.activity.loadHotGirls();
     }
 }

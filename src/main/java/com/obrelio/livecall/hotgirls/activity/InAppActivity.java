@@ -29,7 +29,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class InAppActivity extends d.h_2 implements q1.g_2 {
+public class InAppActivity extends androidx.appcompat.app.AppCompatActivity implements q1.g_2 {
     public BillingClient billingClient;
     public TextView priceView;
     public String productId = "in_app";
@@ -77,7 +77,7 @@ public class InAppActivity extends d.h_2 implements q1.g_2 {
     @Override
     public void onBackPressed() {
         if (!PurchaseCheck.isPurchased("")) {
-            f.b();
+            super.onBackPressed();
         }
         else {
             if (MainApp.getInstance().adState.equals("0")) {
@@ -88,7 +88,7 @@ public class InAppActivity extends d.h_2 implements q1.g_2 {
                     }
                 });
             } else {
-                f.b();
+                super.onBackPressed();
             }
         }
     }

@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -29,13 +31,12 @@ import com.obrelio.livecall.hotgirls.advice.Device2Activity;
 import com.obrelio.livecall.hotgirls.advice.Device31Activity;
 import app.ui.PurchaseCheck;
 import base.BaseActivity;
-import broadcast.LocalBroadcaster;
 import game.tictactoe.LoadingDialog;
 import repository.StoryRepository;
-import model.StoryItem;
+import model.HotGirl;
 
 /**
- * Profile screen for one StoryItem passed in the intent. It loops the item's video, hosts one
+ * Profile screen for one HotGirl passed in the intent. It loops the item's video, hosts one
  * native ad, and routes the report, call and extra-screen taps.
  */
 public class InfoUserActivity extends BaseActivity {
@@ -43,7 +44,7 @@ public class InfoUserActivity extends BaseActivity {
   public TextView nameView,countryView;
   public RelativeLayout videoLayout;
   public VideoView videoView;
-  public StoryItem item;
+  public HotGirl item;
     public FrameLayout nativeAdContainer;
 
   public LottieAnimationView loadingAnimation;
@@ -141,14 +142,14 @@ public class InfoUserActivity extends BaseActivity {
     loadingAnimation = findViewById(R.id.lt);
     videoView = findViewById(R.id.videoView);
     countryView = findViewById(R.id.country);
-    // The "value" extra must hold a serializable StoryItem, or getExtras() and this cast fail.
-    item=(StoryItem) getIntent().getExtras().getSerializable("value");
+    // The "value" extra must hold a serializable HotGirl, or getExtras() and this cast fail.
+    item=(HotGirl) getIntent().getExtras().getSerializable("value");
 
-    Glide.e(InfoUserActivity.this).j(item.imageUrl).s(thumbView);
-    nameView.setText(item.name +", "+item.details);
+    Glide.with(InfoUserActivity.this).load(item.image).into(thumbView);
+    nameView.setText(item.name +", "+item.age);
       countryView.setText(item.country);
       // The video comes from the item itself; the "video" extra read below is discarded.
-      String url=item.videoUrl;
+      String url=item.video;
 
       getIntent().getStringExtra("video");
       // "key" picks the block broadcast action and "position" becomes the broadcast id.
@@ -194,7 +195,7 @@ public class InfoUserActivity extends BaseActivity {
                       }
                       intent.putExtra("id",userId );
                       // Receivers match on the action string and read the blocked entry from "id".
-                      LocalBroadcaster.getInstance(getBaseContext()).sendBroadcast(intent);
+                      LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
                       finish();
                   }
               }).show();

@@ -19,7 +19,7 @@ import com.obrelio.livecall.hotgirls.camera.CustomCameraView;
 import com.obrelio.livecall.hotgirls.camera.CustomVideoView;
 import app.ui.PreferenceStore;
 import base.BaseActivity;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import preview.CameraPreviewBinder;
 
 /**
@@ -91,7 +91,7 @@ public class LiveChatsActivity extends BaseActivity {
       }
     });
 
-      Glide.e(this).j(imageUrl).s(avatarView);
+      Glide.with(this).load(imageUrl).into(avatarView);
       nameView.setText(name);
       
       // Without a URL nothing plays and the loading layout stays visible.
@@ -138,7 +138,7 @@ public class LiveChatsActivity extends BaseActivity {
              public void onBlocked() {
                Intent intent  = new Intent("block1");
                intent.putExtra("id",position );
-               LocalBroadcaster.getInstance(getBaseContext()).sendBroadcast(intent);
+               LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
                finish();
              }
            }).show();

@@ -3,16 +3,16 @@ package com.obrelio.livecall.hotgirls.activity;
 import android.view.View;
 
 import com.obrelio.livecall.hotgirls.ReportDialog;
-import model.StoryItem;
+import model.HotGirl;
 
 public class ReportClickListener implements View.OnClickListener {
 
     public final ChatAdapter owner;
-    public final StoryItem item;
+    public final HotGirl item;
 
 
 
-    public ReportClickListener(ChatAdapter owner, StoryItem storyItem, int position) {
+    public ReportClickListener(ChatAdapter owner, HotGirl storyItem, int position) {
         this.owner = owner;
         this.item = storyItem;
 
@@ -21,8 +21,8 @@ public class ReportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the same cast as VideoItemClickListener. The block action is handed to
-        // ReportBlockHandler together with this item.
+        // VideoCallConfirmCallback together with this item.
         HotGrilsVideoCallActivity.VideoCallCallbacks callbacks = (HotGrilsVideoCallActivity.VideoCallCallbacks) owner.listener;
-        new ReportDialog(callbacks.activity, new ReportBlockHandler(callbacks, item)).show();
+        new ReportDialog(callbacks.activity, new VideoCallConfirmCallback(callbacks, item)).show();
     }
 }

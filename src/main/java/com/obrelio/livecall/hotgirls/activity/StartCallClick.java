@@ -29,7 +29,7 @@ public class StartCallClick implements View.OnClickListener {
         Activity activity;
         Intent intent;
         // Without a stored purchase the in-app purchase screen opens instead of the call
-        if (PreferenceStore.getInstance().getPurchaseToken().equals("")) {
+        if (PreferenceStore.getInstance().getPurchase().equals("")) {
             activity = callbacks.activity;
             intent = new Intent(callbacks.activity, InAppActivity.class);
         } else {

@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.bumptech.glide.Glide;
 import com.obrelio.livecall.hotgirls.InterstitialAdController;
 import com.obrelio.livecall.hotgirls.MainApp;
@@ -19,7 +21,6 @@ import com.obrelio.livecall.hotgirls.R;
 import com.obrelio.livecall.hotgirls.ReportDialog;
 import app.ui.PreferenceStore;
 import base.BaseActivity;
-import broadcast.LocalBroadcaster;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -69,7 +70,7 @@ public class StoriesActivity extends BaseActivity {
         position=getIntent().getStringExtra("position");
 
 
-        Glide.e(this).j(getIntent().getStringExtra("image")).s(avatarView);
+        Glide.with(this).load(getIntent().getStringExtra("image")).into(avatarView);
         // Concatenating with "" turns a missing extra into the text "null" instead of throwing.
         nameView.setText(""+getIntent().getStringExtra("name")
         );
@@ -142,7 +143,7 @@ public class StoriesActivity extends BaseActivity {
                         // Same "block" action that InfoUserActivity sends when its key is "1".
                         Intent intent  = new Intent("block");
                         intent.putExtra("id",position );
-                        LocalBroadcaster.getInstance(getBaseContext()).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
                         finish();
                     }
                 }).show();

@@ -64,7 +64,7 @@ public class UserListAdapter extends ContextRecyclerAdapter {
         HotGirl user = items.get(position);
 
         h.nameView.setText(user.name);
-        Glide.with(context).load(user.avatar).into(h.avatarView);
+        Glide.with(context).load(user.image).into(h.avatarView);
 
         h.avatarView.setOnClickListener(new UserAvatarClick(this, position, user));
         h.reportButton.setOnClickListener(new UserActionClick(this, user, position));

@@ -21,7 +21,7 @@ import base.BaseActivity;
 import game.tictactoe.PlaybackCompletionListener;
 import game.tictactoe.PreparedVolumeListener;
 import preview.CameraPreviewBinder;
-import model.StoryItem;
+import model.HotGirl;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -37,7 +37,7 @@ public class VideoCallActivity extends BaseActivity {
 	public ImageView avatarView;
 	public TextView nameView,countryView;
 
-		public ArrayList<StoryItem> users;
+		public ArrayList<HotGirl> users;
 	@Override
 	public void onBackPressed() {
 		// As in the other call screens, coins are set to "1" before the ad check on every exit.
@@ -78,13 +78,13 @@ public class VideoCallActivity extends BaseActivity {
 		// The index runs from 1 to 98, so entry 0 is never picked and the list must hold at least
 		// 99 items.
 		int position=random.nextInt(98)+1;
-		StoryItem item=users.get(position);
+		HotGirl item=users.get(position);
 
-		Glide.b(this).f.c(this).j(item.imageUrl).s(avatarView);
+		Glide.with(this).load(item.image).into(avatarView);
 		nameView.setText(item.name);
 		countryView.setText(item.country);
 
-		String videoUrl=item.videoUrl;
+		String videoUrl=item.video;
 
       
       // Playback and both listeners are set up only for a non-null URL.

@@ -21,7 +21,7 @@ public class VideoCallConfirmCallback implements ReportDialog.BlockListener {
      */
     @Override
     public void onBlocked() {
-        owner.activity.userRepository.blockUser(user);
-        owner.activity.reloadUsers();
+        owner.activity.repository.blockItem(user);
+        owner.activity.setupGrid();
     }
 }

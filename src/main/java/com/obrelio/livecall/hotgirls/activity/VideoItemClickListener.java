@@ -7,7 +7,7 @@ import com.obrelio.livecall.hotgirls.MainApp;
 import com.obrelio.livecall.hotgirls.OptionsDialog;
 import app.ui.PreferenceStore;
 import game.tictactoe.StoreLinkLauncher;
-import model.StoryItem;
+import model.HotGirl;
 
 /**
  * Opens LiveChatsActivity for one list entry, or shows the OptionsDialog instead when the rate
@@ -15,11 +15,11 @@ import model.StoryItem;
  */
 public class VideoItemClickListener implements View.OnClickListener {
     public final ChatAdapter owner;
-    public final StoryItem item;
+    public final HotGirl item;
     public final int position;
 
 
-    public VideoItemClickListener(ChatAdapter owner, StoryItem storyItem, int position) {
+    public VideoItemClickListener(ChatAdapter owner, HotGirl storyItem, int position) {
         this.owner = owner;
         this.item = storyItem;
         this.position = position;
@@ -29,22 +29,22 @@ public class VideoItemClickListener implements View.OnClickListener {
         // The adapter's listener is implemented inside the hosting activity
         HotGrilsVideoCallActivity activity = ((HotGrilsVideoCallActivity.VideoCallCallbacks) owner.listener).activity;
         Intent intent;
-        // The call opens when liveMode is "0" or the live state is empty. Otherwise it needs a
-        // non-empty rate state; with an empty one only the dialog appears.
-        if (MainApp.getInstance().liveMode.equals("0")) {
+        // The call opens when userTag is "0" or coins are empty. Otherwise it needs a
+        // non-empty download state; with an empty one only the dialog appears.
+        if (MainApp.getInstance().userTag.equals("0")) {
             intent = new Intent(activity, LiveChatsActivity.class);
-        } else if (PreferenceStore.getInstance().getLiveState().equals("")) {
+        } else if (PreferenceStore.getInstance().getCoins().equals("")) {
             intent = new Intent(activity, LiveChatsActivity.class);
         } else {
-            if (PreferenceStore.getInstance().getRateState().equals("")) {
+            if (PreferenceStore.getInstance().getDownload().equals("")) {
                 new OptionsDialog(activity, new StoreLinkLauncher(activity)).show();
                 return;
             }
             intent = new Intent(activity, LiveChatsActivity.class);
         }
         intent.putExtra("name", item.name);
-        intent.putExtra("urlImage", item.imageUrl);
-        intent.putExtra("urlVideo", item.videoUrl);
+        intent.putExtra("urlImage", item.image);
+        intent.putExtra("urlVideo", item.video);
         // Sent as a string because LiveChatsActivity reads it with getStringExtra and uses it as
         // the block id.
         intent.putExtra("position", String.valueOf(position));

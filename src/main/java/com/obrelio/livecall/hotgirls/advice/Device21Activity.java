@@ -45,7 +45,7 @@ public class Device21Activity extends BaseActivity {
         loadingDialog.show();
         // This replaces the single listener field on the shared controller, so only the most
         // recently created screen gets dismiss callbacks.
-        InterstitialAdController.getInstance().adDismissedListener = new InterstitialAdController.AdDismissListener() {
+        InterstitialAdController.getInstance().dismissListener = new InterstitialAdController.AdDismissListener() {
             @Override
             public void onAdDismissed() {
                 if (loadingDialog != null) {

@@ -45,7 +45,7 @@ public class Device2Activity extends BaseActivity {
         loadingDialog.show();
         // Assigning this field overwrites any listener an earlier screen set on the shared
         // controller. Only this screen's dialog is dismissed when the ad closes.
-        InterstitialAdController.getInstance().adDismissedListener = new InterstitialAdController.AdDismissListener() {
+        InterstitialAdController.getInstance().dismissListener = new InterstitialAdController.AdDismissListener() {
             @Override
             public void onAdDismissed() {
                 if (loadingDialog != null) {

@@ -45,7 +45,7 @@ public class Device31Activity extends BaseActivity {
         loadingDialog.show();
         // The controller holds one dismiss listener. Setting it here replaces the one from any
         // earlier screen.
-        InterstitialAdController.getInstance().adDismissedListener = new InterstitialAdController.AdDismissListener() {
+        InterstitialAdController.getInstance().dismissListener = new InterstitialAdController.AdDismissListener() {
             @Override
             public void onAdDismissed() {
                 if (loadingDialog != null) {

@@ -1,0 +1,27 @@
+// Stand-in for the realtime database's Repo: runs scheduled tasks on the main looper and keeps
+// the event registrations added to it.
+package databasecore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Repo {
+  public final DatabaseSettings config;
+  public final List<Registration> registrations = new ArrayList<>();
+  private final Handler handler = new Handler(Looper.getMainLooper());
+
+  public Repo(DatabaseSettings config) {
+    this.config = config;
+  }
+
+  public void schedule(Runnable task) {
+    handler.post(task);
+  }
+
+  public void addEventCallback(Registration registration) {
+    registrations.add(registration);
+  }
+}
