@@ -306,7 +306,7 @@ public final class BillingErrorListener implements InterstitialAdController.AdDi
                 // returned.
                 if (successful) {
                     z_2 result = (z_2) task.getResult();
-                    String msg = androidx.activity.result.a_2.a("Crashlytics report successfully enqueued to DataTransport: ").append(result.b()).toString();
+                    String msg = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(result.b()).toString();
                     // Level 3 is Log.DEBUG, so the success message appears only when debug logging
                     // is enabled for the tag.
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {

@@ -1,0 +1,13 @@
+// Stand-in for datatransport's WorkInitializer (obfuscated h3.j_2): the event store and the scheduler
+// BillingErrorListener kind 4 uses to schedule every active context.
+package h3;
+
+public class j_2 {
+  public final i3.EventStore b;
+  public final WorkScheduler c;
+
+  public j_2(i3.EventStore store, WorkScheduler scheduler) {
+    this.b = store;
+    this.c = scheduler;
+  }
+}
