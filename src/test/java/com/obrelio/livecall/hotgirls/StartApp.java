@@ -30,6 +30,11 @@ public class StartApp {
         Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
     ShadowLooper.idleMainLooper(Long.parseLong(System.getProperty("start.seconds", "11")) * 1000,
         java.util.concurrent.TimeUnit.MILLISECONDS);
+    // Images load on background threads and are delivered through the main looper.
+    for (int i = 0; i < 20; i++) {
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper();
+    }
     View screen = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
     screen.draw(new Canvas(bitmap));
