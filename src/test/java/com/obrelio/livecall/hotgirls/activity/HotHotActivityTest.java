@@ -1,0 +1,131 @@
+package com.obrelio.livecall.hotgirls.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingStore;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.obrelio.livecall.hotgirls.InterstitialAdController;
+import com.obrelio.livecall.hotgirls.InterstitialAdListener;
+import com.obrelio.livecall.hotgirls.MainActivity;
+import com.obrelio.livecall.hotgirls.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import database.HotDbHelper;
+
+/** The "hot" list with its profiles and call icon, and the stories grid, reached from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HotHotActivityTest {
+
+  @Test
+  public void rowOpensProfileAndBlockFromProfileRemovesRow() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    InterstitialAdController ads = InterstitialAdController.getInstance();
+    ads.interstitialAd = new MaxInterstitialAd("unit", main);
+    ads.interstitialAd.setListener(new InterstitialAdListener(ads));
+    ads.interstitialAd.loadAd();
+    shadowOf(Looper.getMainLooper()).idle();
+    // the loaded interstitial shows and hides; the list opens 200 ms later
+    main.findViewById(R.id.card6).performClick();
+    assertNull(shadowOf(main).getNextStartedActivity());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    HotHotActivity hot = start(main, HotHotActivity.class);
+    RecyclerView list = hot.findViewById(R.id.rcl);
+    assertEquals(Arrays.asList("Anna", "Bella", "Clara"), names(list).subList(0, 3));
+    assertEquals(10, names(list).size());
+
+    list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rLcLICK).performClick();
+    InfoUserActivity info = start(hot, InfoUserActivity.class);
+    assertEquals("Bella, 25", text(info.findViewById(R.id.name)));
+    assertEquals("Italy", text(info.findViewById(R.id.country)));
+    assertEquals(View.VISIBLE, info.findViewById(R.id.lt).getVisibility());
+    assertEquals(1, ((ViewGroup) info.findViewById(R.id.native_ad_layout)).getChildCount());
+    info.findViewById(R.id.report).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
+    assertTrue(info.isFinishing());
+    assertEquals(Arrays.asList("Anna", "Clara"), names(list).subList(0, 2));
+    assertEquals(9, names(list).size());
+    assertEquals(9, new HotDbHelper(hot).readAll("run").size());
+  }
+
+  @Test
+  public void callIconOpensPurchaseUntilBoughtThenCall() {
+    BillingStore.reset();
+    try {
+      HotHotActivity hot = Robolectric.buildActivity(HotHotActivity.class).setup().get();
+      RecyclerView list = hot.findViewById(R.id.rcl);
+      names(list);
+      list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoCall).performClick();
+      BillingStore.addPurchase("in_app", "inapp", true);
+      InAppActivity inApp = start(hot, InAppActivity.class);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(inApp.isFinishing());
+      list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoCall).performClick();
+      assertEquals(VideoCallActivity.class.getName(),
+          shadowOf(hot).getNextStartedActivity().getComponent().getClassName());
+    } finally {
+      BillingStore.reset();
+    }
+  }
+
+  @Test
+  public void storiesGridOpensStoryAndBlockRemovesEntry() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.findViewById(R.id.card7).performClick();
+    DataStoriesActivity grid = start(main, DataStoriesActivity.class);
+    RecyclerView rv = grid.findViewById(R.id.mRecycleView);
+    assertEquals(34, names(rv).size());
+    rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.thumb).performClick();
+    StoriesActivity story = start(grid, StoriesActivity.class);
+    assertEquals("Daisy", text(story.findViewById(R.id.name)));
+    story.findViewById(R.id.reports).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
+    assertEquals(Arrays.asList("Anna", "Bella", "Clara", "Emma"), names(rv).subList(0, 4));
+    assertEquals(33, names(rv).size());
+    assertEquals(33, new HotDbHelper(grid).readAll("chat").size());
+  }
+
+  private static <T extends Activity> T start(Activity from, Class<T> type) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  private static List<String> names(RecyclerView rv) {
+    shadowOf(Looper.getMainLooper()).idle();
+    rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 600, 20000);
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+      names.add(text(rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name)));
+    }
+    return names;
+  }
+
+  private static String text(View view) {
+    return ((TextView) view).getText().toString();
+  }
+}
