@@ -1,0 +1,98 @@
+package com.obrelio.livecall.hotgirls.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingStore;
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.obrelio.livecall.hotgirls.R;
+
+import app.ui.PreferenceStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7: the premium purchase on InAppActivity against the billing stand-in's store. */
+@RunWith(RobolectricTestRunner.class)
+public class InAppActivityTest {
+  @Before
+  public void resetStore() {
+    BillingStore.reset();
+  }
+
+  @Test
+  public void purchaseIsAcknowledgedAndSaved() throws Exception {
+    BillingStore.addProduct("in_app", "inapp", "$1.99");
+    BillingStore.setNextPurchaseResult(BillingClient.BillingResponseCode.OK);
+    InAppActivity activity = open();
+    assertEquals("$1.99", ((TextView) activity.findViewById(R.id.price)).getText().toString());
+
+    clickPremium(activity);
+    Intent buy = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ProxyBillingActivity.class.getName(), buy.getComponent().getClassName());
+    Robolectric.buildActivity(ProxyBillingActivity.class, buy).create();
+    settle(activity);
+
+    assertTrue(BillingStore.isAcknowledged("in_app"));
+    assertEquals("1", PreferenceStore.getInstance().getPurchase());
+    assertEquals("Item Purchased", ShadowToast.getTextOfLatestToast());
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void missingProductStoresNothing() {
+    InAppActivity activity = open();
+    clickPremium(activity);
+
+    assertEquals("Purchase Item not Found", ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    assertEquals("", PreferenceStore.getInstance().getPurchase());
+    assertFalse(activity.isFinishing());
+  }
+
+  @Test
+  public void alreadyOwnedAtLaunchRestoresThePurchase() throws Exception {
+    BillingStore.addProduct("in_app", "inapp", "$1.99");
+    InAppActivity activity = open();
+    assertEquals("", PreferenceStore.getInstance().getPurchase());
+    // bought elsewhere after the screen opened: the buy intent answers ITEM_ALREADY_OWNED
+    BillingStore.addPurchase("in_app", "inapp", false);
+    clickPremium(activity);
+    settle(activity);
+
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    assertTrue(BillingStore.isAcknowledged("in_app"));
+    assertEquals("1", PreferenceStore.getInstance().getPurchase());
+    assertTrue(activity.isFinishing());
+  }
+
+  private static InAppActivity open() {
+    InAppActivity activity = Robolectric.buildActivity(InAppActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  private static void clickPremium(InAppActivity activity) {
+    activity.findViewById(R.id.premium).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  // the acknowledgement runs on the client's executor and answers on the main looper
+  private static void settle(InAppActivity activity) throws Exception {
+    ((BillingClientImpl) activity.billingClient).q.submit(() -> null).get();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
