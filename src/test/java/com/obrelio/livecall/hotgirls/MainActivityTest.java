@@ -107,6 +107,37 @@ public class MainActivityTest {
     assertEquals(StoriesActivity.class.getName(), tapRow(main, grid, 1).getComponent().getClassName());
   }
 
+  @Test
+  public void reportIconOnGridRowCancelsReportsOrBlocks() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    RecyclerView grid = main.findViewById(R.id.mRecycleView);
+    String bella = names(grid).get(1);
+    ReportDialog report = report(grid, 1);
+    report.findViewById(R.id.cancel).performClick();
+    assertFalse(report.isShowing());
+    report = report(grid, 1);
+    report.findViewById(R.id.report).performClick();
+    assertEquals(View.VISIBLE, report.reportContent.getVisibility());
+    report.findViewById(R.id.money).performClick();
+    assertFalse(report.isShowing());
+    assertEquals("We will review your report in 24 hours and remove offending content after confirmed",
+        ShadowToast.getTextOfLatestToast());
+    assertEquals(12, names(grid).size());
+
+    report(grid, 1).findViewById(R.id.block).performClick();
+    List<String> names = names(grid);
+    assertEquals(11, names.size());
+    assertFalse(names.contains(bella));
+    assertEquals(11, main.storyStore.load().size());
+  }
+
+  private static ReportDialog report(RecyclerView grid, int position) {
+    grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.report).performClick();
+    ReportDialog dialog = (ReportDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    return dialog;
+  }
+
   private static Intent tapRow(MainActivity main, RecyclerView grid, int position) {
     grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.thumb).performClick();
     return shadowOf(main).getNextStartedActivity();

@@ -101,6 +101,22 @@ public class OnboardingTest {
   }
 
   @Test
+  public void splashLinksOpenTheBrowserAndRejectClosesTerms() {
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    splash.findViewById(R.id.term).performClick();
+    Intent page = shadowOf(splash).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, page.getAction());
+    assertEquals("https://app-site.example/terms", page.getDataString());
+    splash.findViewById(R.id.privacy).performClick();
+    page = shadowOf(splash).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, page.getAction());
+    assertEquals("https://app-site.example/privacy", page.getDataString());
+    TearmActivity tearm = Robolectric.buildActivity(TearmActivity.class).setup().get();
+    tearm.findViewById(R.id.reject).performClick();
+    assertTrue(tearm.isFinishing());
+  }
+
+  @Test
   public void failedLoadsRetryAfterDoublingDelaysUpTo64Seconds() {
     InterstitialAdController controller = InterstitialAdController.getInstance();
     controller.retryCount = 0;

@@ -3,11 +3,20 @@ package com.obrelio.livecall.hotgirls.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.obrelio.livecall.hotgirls.InterstitialAdController;
+import com.obrelio.livecall.hotgirls.InterstitialAdListener;
+import com.obrelio.livecall.hotgirls.MainApp;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +74,25 @@ public class GameActivityTest {
     play(game, 6);
     assertEquals("X", game.binding.cell6.getText().toString());
     assertEquals("Player O's turn!", text(game.binding.messageText));
+  }
+
+  @Test
+  public void exitShowsTheAdWhileTheGateHoldsElseFinishesAtOnce() {
+    InterstitialAdController ads = InterstitialAdController.getInstance();
+    ads.interstitialAd = new MaxInterstitialAd("unit", null);
+    ads.interstitialAd.setListener(new InterstitialAdListener(ads));
+    ads.interstitialAd.loadAd();
+    GameActivity game = start();
+    game.binding.exitButton.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(game.isFinishing());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    assertTrue(game.isFinishing());
+
+    MainApp.getInstance().adState = "1";
+    GameActivity noAds = start();
+    noAds.binding.exitButton.performClick();
+    assertTrue(noAds.isFinishing());
   }
 
   private static GameActivity start() {

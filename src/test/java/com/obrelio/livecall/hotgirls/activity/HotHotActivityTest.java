@@ -71,6 +71,18 @@ public class HotHotActivityTest {
   }
 
   @Test
+  public void reportIconBlocksRowFromTableAndList() {
+    HotHotActivity hot = Robolectric.buildActivity(HotHotActivity.class).setup().get();
+    RecyclerView list = hot.findViewById(R.id.rcl);
+    List<String> names = names(list);
+    list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.report).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
+    names.remove(2);
+    assertEquals(names, names(list));
+    assertEquals(9, new HotDbHelper(hot).readAll("run").size());
+  }
+
+  @Test
   public void callIconOpensPurchaseUntilBoughtThenCall() {
     BillingStore.reset();
     try {

@@ -14,6 +14,9 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingStore;
 import com.android.billingclient.api.ProxyBillingActivity;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.obrelio.livecall.hotgirls.InterstitialAdController;
+import com.obrelio.livecall.hotgirls.InterstitialAdListener;
 import com.obrelio.livecall.hotgirls.R;
 
 import app.ui.PreferenceStore;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7: the premium purchase on InAppActivity against the billing stand-in's store. */
@@ -77,6 +81,26 @@ public class InAppActivityTest {
     assertTrue(BillingStore.isAcknowledged("in_app"));
     assertEquals("1", PreferenceStore.getInstance().getPurchase());
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void closeShowsTheAdAndTheEndedConnectionIgnoresALateStoreAnswer() {
+    BillingStore.addPurchase("in_app", "inapp", true);
+    InterstitialAdController ads = InterstitialAdController.getInstance();
+    ads.interstitialAd = new MaxInterstitialAd("unit", null);
+    ads.interstitialAd.setListener(new InterstitialAdListener(ads));
+    ads.interstitialAd.loadAd();
+    shadowOf(Looper.getMainLooper()).idle();
+    // closed before the store's connection answer, which is still queued
+    ActivityController<InAppActivity> screen = Robolectric.buildActivity(InAppActivity.class).create();
+    screen.get().findViewById(R.id.close).performClick();
+    assertFalse(ads.interstitialAd.isReady());
+    assertTrue(screen.get().isFinishing());
+    screen.destroy();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals("", PreferenceStore.getInstance().getPurchase());
+    assertNull(ShadowToast.getTextOfLatestToast());
   }
 
   private static InAppActivity open() {

@@ -80,7 +80,7 @@ public class VideoCallsTest {
   }
 
   @Test
-  public void blockFromLiveChatRemovesTheGridRow() {
+  public void blockFromLiveChatOrReportIconRemovesTheGridRow() {
     HotGrilsVideoCallActivity grid = Robolectric.buildActivity(HotGrilsVideoCallActivity.class).setup().get();
     int blocked = grid.videos.get(2).id;
     LiveChatsActivity chat = Robolectric.buildActivity(LiveChatsActivity.class, tapRow(grid, 2)).setup().get();
@@ -94,6 +94,32 @@ public class VideoCallsTest {
     assertTrue(grid.repository.getAllItems().stream().noneMatch(g -> g.id == blocked));
     assertEquals("Daisy", ((TextView) grid.gridView.findViewHolderForAdapterPosition(2).itemView
         .findViewById(R.id.name)).getText().toString());
+
+    // the grid row's own report icon blocks through VideoCallConfirmCallback
+    grid.gridView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.report).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(32, grid.repository.getAllItems().size());
+    assertEquals("Bella", ((TextView) grid.gridView.findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.name)).getText().toString());
+  }
+
+  @Test
+  public void randomCallClipEndClosesThroughAdAndBlockCloses() {
+    VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class).setup().get();
+    readyAd(call);
+    assertEquals("", PreferenceStore.getInstance().getCoins());
+    shadowOf(call.videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
+    assertEquals("1", PreferenceStore.getInstance().getCoins());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(call.isFinishing());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    assertTrue(call.isFinishing());
+
+    VideoCallActivity other = Robolectric.buildActivity(VideoCallActivity.class).setup().get();
+    other.findViewById(R.id.reports).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
+    assertTrue(other.isFinishing());
   }
 
   @Test
