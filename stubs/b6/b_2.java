@@ -44,9 +44,4 @@ public final class b_2 implements Comparable<b_2> {
   public int hashCode() {
     return key.hashCode();
   }
-
-  @Override
-  public String toString() {
-    return key;
-  }
 }

@@ -4,8 +4,6 @@ package c;
 import android.util.Log;
 
 public final class d_2 {
-  private d_2() {}
-
   public static void h(String tag, String format, Object arg) {
     Log.d(tag, String.format(format, arg));
   }

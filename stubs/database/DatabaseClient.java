@@ -42,7 +42,7 @@ public final class DatabaseClient {
       synchronized (config) {
         config.frozen = true;
       }
-      repo = new Repo(config);
+      repo = new Repo();
     }
     return new DatabaseRef(repo, new j_2(""));
   }

@@ -9,13 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Repo {
-  public final DatabaseSettings config;
   public final List<Registration> registrations = new ArrayList<>();
   private final Handler handler = new Handler(Looper.getMainLooper());
-
-  public Repo(DatabaseSettings config) {
-    this.config = config;
-  }
 
   public void schedule(Runnable task) {
     handler.post(task);

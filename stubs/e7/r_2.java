@@ -15,9 +15,6 @@ public final class r_2 {
     public static final class a_2 {
         private URL parsed;
 
-        public a_2() {
-        }
-
         /**
          * Parses input, against base when one is given. Returns the parse result: 1 success,
          * 2 not a URL, 3 not http or https, 5 no host.

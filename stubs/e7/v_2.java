@@ -16,14 +16,12 @@ public final class v_2 implements d_2 {
     /** Event listener. */
     public Object c;
     final w_2 d;
-    final boolean e;
     /** Executed. */
     public boolean f;
 
     public v_2(t_2 client, w_2 request, boolean forWebSocket) {
         this.a = client;
         this.d = request;
-        this.e = forWebSocket;
     }
 
     /** Sends the request and reads the status; the body is left open for the caller. */

@@ -15,9 +15,6 @@ public final class w_2 {
         private r_2 url;
         public final q_2.a_2 c = new q_2.a_2();
 
-        public a_2() {
-        }
-
         public a_2 d(r_2 url) {
             this.url = url;
             return this;

@@ -3,11 +3,6 @@
 package h3;
 
 public class j_2 {
-  public final i3.EventStore b;
-  public final WorkScheduler c;
-
-  public j_2(i3.EventStore store, WorkScheduler scheduler) {
-    this.b = store;
-    this.c = scheduler;
-  }
+  public i3.EventStore b;
+  public WorkScheduler c;
 }

@@ -5,7 +5,7 @@ package i3;
 import java.util.Objects;
 
 public class k_2 {
-  public static final a3.b_2 e = new a3.b_2("proto");
+  public static final a3.b_2 e = new a3.b_2();
 
   // Function<T, U>: turns a database or cursor into a result.
   public interface b_2<T, U> {

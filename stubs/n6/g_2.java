@@ -4,6 +4,4 @@ package n6;
 
 public final class g_2 {
   public static int a;
-
-  private g_2() {}
 }

@@ -20,8 +20,6 @@ public final class a_2 {
 
     /** EmojiEditTextHelper.HelperInternal. */
     public static final class Helper {
-        public boolean enabled = true;
-
         public InputConnection b(InputConnection inputConnection, EditorInfo editorInfo) {
             if (inputConnection instanceof EmojiInputConnection) {
                 return inputConnection;
@@ -29,8 +27,8 @@ public final class a_2 {
             return new EmojiInputConnection(inputConnection);
         }
 
+        // setEnabled: the pass-through wrappers have nothing to switch.
         public void c(boolean enabled) {
-            this.enabled = enabled;
         }
 
         public KeyListener a(KeyListener keyListener) {

@@ -67,13 +67,4 @@ public final class j_2 {
   public int hashCode() {
     return Arrays.hashCode(keys);
   }
-
-  @Override
-  public String toString() {
-    StringBuilder sb = new StringBuilder();
-    for (b_2 key : keys) {
-      sb.append('/').append(key.key);
-    }
-    return sb.length() == 0 ? "/" : sb.toString();
-  }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 public class AppLovinSdk {
   private static AppLovinSdk instance;
-  public String mediationProvider;
 
   public static synchronized AppLovinSdk getInstance(Context context) {
     if (instance == null) {
@@ -17,8 +16,8 @@ public class AppLovinSdk {
     return instance;
   }
 
+  // The stand-in serves every ad itself: there is no mediation to choose.
   public void setMediationProvider(String mediationProvider) {
-    this.mediationProvider = mediationProvider;
   }
 
   public static void initializeSdk(Context context, SdkInitializationListener listener) {

@@ -23,9 +23,6 @@ public final class BillingStore {
   // the client created last; ProxyBillingActivity reports to its listener
   static b_2 client;
 
-  private BillingStore() {
-  }
-
   // Test entry point: the store sells productId of type ("inapp" or "subs") at price (e.g. "$1.99").
   public static synchronized void addProduct(String productId, String type, String price) {
     products.add(json("productId", productId, "type", type, "price", price, "title", productId, "description", productId));

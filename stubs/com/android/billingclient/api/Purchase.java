@@ -1,4 +1,4 @@
-// Stand-in for the billing library's Purchase: the purchase JSON (the app reads the parsed field c).
+// Stand-in for the billing library's Purchase: the parsed purchase JSON (field c, which the app reads).
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -7,16 +7,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Purchase {
-  public final String a;
   public final JSONObject c;
 
   public Purchase(String json) throws JSONException {
-    a = json;
     c = new JSONObject(json);
   }
 
   public interface PurchaseState {
-    int UNSPECIFIED_STATE = 0;
     int PURCHASED = 1;
     int PENDING = 2;
   }

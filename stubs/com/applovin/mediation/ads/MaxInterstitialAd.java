@@ -10,15 +10,11 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
-  public final String adUnitId;
-  public final Activity activity;
   private final Handler handler = new Handler(Looper.getMainLooper());
   private MaxAdListener listener;
   private MaxAd ad;
 
   public MaxInterstitialAd(String adUnitId, Activity activity) {
-    this.adUnitId = adUnitId;
-    this.activity = activity;
   }
 
   public void setListener(MaxAdListener listener) {

@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MaxNativeAdLoader {
-  public final String adUnitId;
   public final Context context;
   private final Handler handler = new Handler(Looper.getMainLooper());
   private final Map<MaxAd, MaxNativeAdView> views = new HashMap<>();
@@ -21,7 +20,6 @@ public class MaxNativeAdLoader {
   private boolean destroyed;
 
   public MaxNativeAdLoader(String adUnitId, Context context) {
-    this.adUnitId = adUnitId;
     this.context = context;
   }
 

@@ -7,9 +7,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 public final class zza {
-  private zza() {
-  }
-
   // log a warning
   public static void zzk(String tag, String message) {
     Log.w(tag, message);
