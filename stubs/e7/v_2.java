@@ -2,8 +2,6 @@
 // HttpURLConnection; a_2 is its async form, run by the client's dispatcher.
 package e7;
 
-import android.util.Log;
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,8 +63,7 @@ public final class v_2 implements d_2 {
             try {
                 callback.d(v_2.this, getResponse());
             } catch (IOException ex) {
-                // The callback has no failure method, so a failed call is only logged.
-                Log.w("OkHttp", "Call to " + d.url.url + " failed", ex);
+                callback.c(v_2.this, ex);
             } finally {
                 a.a.finished(this);
             }

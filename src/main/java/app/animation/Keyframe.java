@@ -81,7 +81,7 @@ public class Keyframe<T> {
         this.xInterpolator = xInterpolator;
         this.yInterpolator = yInterpolator;
         this.startFrame = startFrame;
-        this.endFrame = null;
+        this.endFrame = endFrame;
     }
 
     public Keyframe(Composition composition, @Nullable T startValue,

@@ -27,8 +27,8 @@ import java.util.Objects;
 import v1.d_2;
 
 /**
- * Streams one URL through the HTTP client and reports the body, or a failure carrying the status
- * code, to the data callback given to c.
+ * Streams one URL through the HTTP client and reports the body, a failure carrying the status
+ * code, or the error of a call that could not be made, to the data callback given to c.
  */
 public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
     public final e7.d_2.a_2 callFactory;
@@ -185,5 +185,10 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
         } else {
             this.callback.d(new HttpException(response.d, response.c_4));
         }
+    }
+
+    /** Failure handler: a call that could not be made reports its error. */
+    public void c(e7.d_2 requestCall, IOException e) {
+        this.callback.d(e);
     }
 }

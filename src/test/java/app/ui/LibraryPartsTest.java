@@ -22,6 +22,7 @@ import com.bumptech.glide.load.model.LazyHeaders;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.sun.net.httpserver.HttpServer;
 import composition.Composition;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -67,8 +68,8 @@ public class LibraryPartsTest {
       exchange.close();
     });
     server.start();
+    String base = "127.0.0.1:" + server.getAddress().getPort();
     try {
-      String base = "127.0.0.1:" + server.getAddress().getPort();
       GlideUrl image = new GlideUrl("http://" + base + "/img", new LazyHeaders.Builder().addHeader("X-Token", " abc ").build());
       assertEquals("picture", fetch(image));
       assertEquals("abc", token.get());
@@ -79,6 +80,8 @@ public class LibraryPartsTest {
     } finally {
       server.stop(0);
     }
+    // The port is closed now: the refused connection reaches the data callback.
+    assertTrue(fetch(new GlideUrl("http://" + base + "/img")) instanceof IOException);
   }
 
   @Test
@@ -97,6 +100,7 @@ public class LibraryPartsTest {
     Keyframe<Float> open = new Keyframe<>(composition, 0f, 1f, t -> t, 60f, null);
     assertEquals(1f, open.getEndProgress(), 0);
     assertFalse(open.isStatic());
+    assertEquals(0.5f, new Keyframe<>(composition, 0f, 1f, t -> t, t -> t, 35f, 60f).getEndProgress(), 1e-6);
     Keyframe<String> fixed = new Keyframe<>("v");
     assertEquals(0f, fixed.getStartProgress(), 0);
     assertTrue(fixed.containsProgress(0.99f));
