@@ -13,7 +13,7 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         // The clip plays once; its end is handled like LiveChatsActivity's: stop, set coins to "1",
-        // then close through the interstitial (nothing happens when the ad condition fails).
+        // then close, through the interstitial when the ad condition holds.
         activity.videoView.stopPlayback();
         PreferenceStore.getInstance().setCoins("1");
         if (PreferenceStore.getInstance().getPurchase().equals("") && MainApp.getInstance().adState.equals("0")) {
@@ -23,6 +23,8 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
                     activity.finish(); // Close activity after the ad is shown
                 }
             });
+        } else {
+            activity.finish();
         }
     }
 

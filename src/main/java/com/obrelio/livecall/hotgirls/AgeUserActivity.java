@@ -91,8 +91,8 @@ public class AgeUserActivity extends BaseActivity {
                     PreferenceStore.getInstance().preferences.edit()
                             .putString("save_age", String.valueOf(numberPicker.getValue()))
                             .apply();
-                    // Moves on to GenderUserActivity only when no purchase is recorded and adState
-                    // is "0". In every other case the age is saved but this screen stays open.
+                    // Moves on to GenderUserActivity, through the ad when no purchase is recorded
+                    // and adState is "0".
                     if (PreferenceStore.getInstance().getPurchase().equals("") && MainApp.getInstance().adState.equals("0")) {
                         InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
                             @Override
@@ -101,6 +101,9 @@ public class AgeUserActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         });
+                    } else {
+                        Intent intent = new Intent(AgeUserActivity.this, GenderUserActivity.class);
+                        startActivity(intent);
                     }
                 }
             }

@@ -100,10 +100,9 @@ public class NameUserActivity extends BaseActivity {
       if (nameInput.getText().toString().trim().isEmpty()) {
         Toast.makeText(NameUserActivity.this, "Please enter your name!", Toast.LENGTH_SHORT).show();
       } else {
-        // The name is saved before the ad check, so it persists even when the next screen is not
-        // opened.
+        // The name is saved before the ad check.
         PreferenceStore.getInstance().preferences.edit().putString("save_name", nameInput.getText().toString()).apply();
-        // Proceed only when the purchase value is empty and the ad state is "0"
+        // The ad shows first only when the purchase value is empty and the ad state is "0"
         if (PreferenceStore.getInstance().getPurchase().equals("") && MainApp.getInstance().adState.equals("0")) {
           // Show an interstitial ad with a proceed listener
           InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
@@ -113,6 +112,8 @@ public class NameUserActivity extends BaseActivity {
               startActivity(new Intent(NameUserActivity.this, AgeUserActivity.class));
             }
           });
+        } else {
+          startActivity(new Intent(NameUserActivity.this, AgeUserActivity.class));
         }
       }
     });

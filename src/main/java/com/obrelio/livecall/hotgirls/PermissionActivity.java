@@ -113,6 +113,8 @@ public class PermissionActivity extends BaseActivity {
             startActivity(new Intent(PermissionActivity.this, NameUserActivity.class));
           }
         });
+      } else {
+        startActivity(new Intent(PermissionActivity.this, NameUserActivity.class));
       }
     });
   }
@@ -132,7 +134,7 @@ public class PermissionActivity extends BaseActivity {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Only the first result, CAMERA in the order requested, is checked before moving on.
     if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-      // Proceed only when the purchase check passes and the ad state is "0"
+      // The ad shows first only when the purchase check passes and the ad state is "0"
       if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
         // Show an interstitial ad with a proceed listener
         InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
@@ -142,6 +144,8 @@ public class PermissionActivity extends BaseActivity {
             startActivity(new Intent(PermissionActivity.this, NameUserActivity.class));
           }
         });
+      } else {
+        startActivity(new Intent(PermissionActivity.this, NameUserActivity.class));
       }
     }
   }

@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity {
     }, 3000);
     // Set a click listener for the "next" button
     findViewById(R.id.next).setOnClickListener(v -> {
-      // Proceed only when the purchase check passes and the ad state is "0"
+      // The ad shows first only when the purchase check passes and the ad state is "0"
       if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
         // Show an interstitial ad with a listener
         InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
@@ -74,6 +74,8 @@ public class SplashActivity extends BaseActivity {
             startActivity(new Intent(SplashActivity.this, TearmActivity.class));
           }
         });
+      } else {
+        startActivity(new Intent(SplashActivity.this, TearmActivity.class));
       }
     });
     // Set click listeners for various buttons

@@ -46,7 +46,7 @@ public class TearmActivity extends BaseActivity {
     }, 3000);
     // Initialize the "accept" button with a click listener
     findViewById(R.id.accept).setOnClickListener(view -> {
-      // Proceed only when the purchase check passes and the ad state is "0"
+      // The ad shows first only when the purchase check passes and the ad state is "0"
       if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
         // Show an interstitial ad with a proceed listener
         InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
@@ -56,6 +56,8 @@ public class TearmActivity extends BaseActivity {
             startActivity(new Intent(TearmActivity.this, PolicyActivity.class));
           }
         });
+      } else {
+        startActivity(new Intent(TearmActivity.this, PolicyActivity.class));
       }
     });
 

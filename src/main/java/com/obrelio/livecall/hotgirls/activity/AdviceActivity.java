@@ -102,8 +102,7 @@ public class AdviceActivity extends BaseActivity {
         findViewById(R.id.r1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When this check fails the click does nothing at all, so the target screen is
-                // unreachable from this button.
+                // When this check fails the target screen opens at once, without the ad.
                 if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
                     InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
                         @Override
@@ -111,6 +110,8 @@ public class AdviceActivity extends BaseActivity {
                             startActivity(new Intent(AdviceActivity.this, Device1Activity.class));
                         }
                     });
+                } else {
+                    startActivity(new Intent(AdviceActivity.this, Device1Activity.class));
                 }
             }
         });
@@ -125,6 +126,8 @@ public class AdviceActivity extends BaseActivity {
                             startActivity(new Intent(AdviceActivity.this, Device2Activity.class));
                         }
                     });
+                } else {
+                    startActivity(new Intent(AdviceActivity.this, Device2Activity.class));
                 }
             }
         });
@@ -139,6 +142,8 @@ public class AdviceActivity extends BaseActivity {
                             startActivity(new Intent(AdviceActivity.this, Device31Activity.class));
                         }
                     });
+                } else {
+                    startActivity(new Intent(AdviceActivity.this, Device31Activity.class));
                 }
             }
         });
@@ -153,6 +158,8 @@ public class AdviceActivity extends BaseActivity {
                             startActivity(new Intent(AdviceActivity.this, Device21Activity.class));
                         }
                     });
+                } else {
+                    startActivity(new Intent(AdviceActivity.this, Device21Activity.class));
                 }
             }
         });

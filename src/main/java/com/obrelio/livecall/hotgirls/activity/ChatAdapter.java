@@ -56,8 +56,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ChatViewHolder h = (ChatViewHolder) holder;
-        // Reads the entry at the adapter position; the list must hold an entry at every position
-        // the count reports.
+        // Reads the entry at the adapter position.
         HotGirl user = items.get(position);
 
         Glide.with(context).load(user.image).into(h.avatarView);
@@ -70,8 +69,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A fixed number of entries is shown whenever a list is present
-        return items != null ? 30 : 0;
+        // At most 30 entries are shown, and never more than the list holds
+        return items != null ? Math.min(30, items.size()) : 0;
     }
 
     /**

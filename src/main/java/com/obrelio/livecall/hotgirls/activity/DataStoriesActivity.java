@@ -29,7 +29,7 @@ import game.tictactoe.LoadingDialog;
 import java.util.ArrayList;
 
 /**
- * Two-column grid of stories that refreshes when a "block" broadcast arrives.
+ * Two-column grid of stories that refreshes when a "block1" broadcast arrives.
  */
 public class DataStoriesActivity extends BaseActivity {
 
@@ -106,7 +106,7 @@ public class DataStoriesActivity extends BaseActivity {
 
         // Registered with the activity context but unregistered in onDestroy with the application
         // context.
-        LocalBroadcastManager.getInstance(this).registerReceiver(blockReceiver, new IntentFilter("block"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(blockReceiver, new IntentFilter("block1"));
 
         // resolves the "images" storage reference; the result is not used
         StorageClient.getInstance().getRoot().child("images");
@@ -169,6 +169,8 @@ public class DataStoriesActivity extends BaseActivity {
                 // Position is sent as a string, matching how the block broadcast returns it as an
                 // id.
                 intent.putExtra("position", String.valueOf(position));
+                // A block there removes this chat entry only, through "block1".
+                intent.putExtra("key", "chat");
                 startActivity(intent);
             }
         });

@@ -230,8 +230,8 @@ public class InfoUserActivity extends BaseActivity {
       });
 
 
-      // r1 to r4 open their screen only after the interstitial controller proceeds, and only when
-      // isPurchased("") is true and adState is "0". Otherwise the tap does nothing.
+      // r1 to r4 open their screen after the interstitial controller proceeds when
+      // isPurchased("") is true and adState is "0"; otherwise at once.
       findViewById(R.id.r1).setOnClickListener(v -> {
           if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
               InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
@@ -241,6 +241,9 @@ public class InfoUserActivity extends BaseActivity {
                       startActivity(intent);
                   }
               });
+          } else {
+              Intent intent = new Intent(InfoUserActivity.this, Device1Activity.class);
+              startActivity(intent);
           }
       });
 
@@ -253,6 +256,9 @@ public class InfoUserActivity extends BaseActivity {
                       startActivity(intent);
                   }
               });
+          } else {
+              Intent intent = new Intent(InfoUserActivity.this, Device2Activity.class);
+              startActivity(intent);
           }
       });
 
@@ -265,6 +271,9 @@ public class InfoUserActivity extends BaseActivity {
                       startActivity(intent);
                   }
               });
+          } else {
+              Intent intent = new Intent(InfoUserActivity.this, Device31Activity.class);
+              startActivity(intent);
           }
       });
 
@@ -277,6 +286,9 @@ public class InfoUserActivity extends BaseActivity {
                       startActivity(intent);
                   }
               });
+          } else {
+              Intent intent = new Intent(InfoUserActivity.this, Device21Activity.class);
+              startActivity(intent);
           }
       });
 

@@ -77,7 +77,7 @@ public class LiveChatsActivity extends BaseActivity {
     new CameraPreviewBinder(this, cameraView);
 
 
-    // Unlike back, this button does nothing when the ad condition fails.
+    // When the ad condition fails, this button closes at once.
     findViewById(R.id.diss).setOnClickListener(v -> {
 
       PreferenceStore.getInstance().setCoins("1");
@@ -88,6 +88,8 @@ public class LiveChatsActivity extends BaseActivity {
             finish(); // Close activity after the ad is shown
           }
         });
+      } else {
+        finish();
       }
     });
 
@@ -123,6 +125,8 @@ public class LiveChatsActivity extends BaseActivity {
                   finish(); // Close activity after the ad is shown
                 }
               });
+            } else {
+              finish();
             }
           }
         });

@@ -112,8 +112,8 @@ public class StoriesActivity extends BaseActivity {
 
                         }
                     });
-                    // At the end of the clip playback stops. The screen closes after the
-                    // interstitial only when the ad condition holds; otherwise it stays open.
+                    // At the end of the clip playback stops and the screen closes, after the
+                    // interstitial when the ad condition holds.
                     videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -126,6 +126,8 @@ public class StoriesActivity extends BaseActivity {
                                         finish(); // Close activity after the ad is shown
                                     }
                                 });
+                            } else {
+                                finish();
                             }
                         }
                     });
@@ -140,8 +142,9 @@ public class StoriesActivity extends BaseActivity {
                 new ReportDialog(StoriesActivity.this, new ReportDialog.BlockListener() {
                     @Override
                     public void onBlocked() {
-                        // Same "block" action that InfoUserActivity sends when its key is "1".
-                        Intent intent  = new Intent("block");
+                        // Opened from the stories grid (key "chat"), the block goes to that grid
+                        // as "block1"; from the home grid as "block".
+                        Intent intent  = new Intent("chat".equals(getIntent().getStringExtra("key")) ? "block1" : "block");
                         intent.putExtra("id",position );
                         LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
                         finish();

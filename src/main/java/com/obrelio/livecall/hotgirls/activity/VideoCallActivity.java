@@ -106,6 +106,8 @@ public class VideoCallActivity extends BaseActivity {
 					  finish(); // Close activity after the ad is shown
 				  }
 			  });
+		  } else {
+			  finish();
 		  }
 
 	  });

@@ -96,7 +96,7 @@ public class Advice111Activity extends BaseActivity {
             }
         });
 
-        // Navigation happens only when both checks pass; otherwise the tap does nothing.
+        // Navigation goes through the ad when both checks pass; otherwise straight on.
         findViewById(R.id.r4177u).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,6 +111,8 @@ public class Advice111Activity extends BaseActivity {
                             startActivity(new Intent(Advice111Activity.this, RoomActivity.class));
                         }
                     });
+                } else {
+                    startActivity(new Intent(Advice111Activity.this, RoomActivity.class));
                 }
             }
         });

@@ -92,7 +92,7 @@ public class Device11Activity extends BaseActivity {
             }
         });
 
-        // Taps go through only when both checks hold; otherwise nothing happens.
+        // Taps go through the ad when both checks hold; otherwise straight on.
         findViewById(R.id.r4177).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,6 +106,8 @@ public class Device11Activity extends BaseActivity {
                             startActivity(new Intent(Device11Activity.this, Advice111Activity.class));
                         }
                     });
+                } else {
+                    startActivity(new Intent(Device11Activity.this, Advice111Activity.class));
                 }
             }
         });

@@ -91,8 +91,8 @@ public class Device1Activity extends BaseActivity {
             }
         });
 
-        // Each of the three buttons uses the same gate: both checks must pass or the tap is
-        // ignored.
+        // Each of the three buttons uses the same gate: the ad shows first only when both
+        // checks pass.
         findViewById(R.id.r41).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,6 +106,8 @@ public class Device1Activity extends BaseActivity {
                             startActivity(new Intent(Device1Activity.this, Device11Activity.class));
                         }
                     });
+                } else {
+                    startActivity(new Intent(Device1Activity.this, Device11Activity.class));
                 }
             }
         });
@@ -122,6 +124,8 @@ public class Device1Activity extends BaseActivity {
                             startActivity(new Intent(Device1Activity.this, Device21Activity.class));
                         }
                     });
+                } else {
+                    startActivity(new Intent(Device1Activity.this, Device21Activity.class));
                 }
             }
         });
@@ -138,6 +142,8 @@ public class Device1Activity extends BaseActivity {
                             startActivity(new Intent(Device1Activity.this, Device31Activity.class));
                         }
                     });
+                } else {
+                    startActivity(new Intent(Device1Activity.this, Device31Activity.class));
                 }
             }
         });

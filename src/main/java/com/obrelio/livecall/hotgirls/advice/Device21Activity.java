@@ -100,22 +100,22 @@ public class Device21Activity extends BaseActivity {
             }
         });
 
-        // The button only navigates when isPurchased("") is true and adState is exactly "0". In
-        // every other case the tap does nothing.
+        // The button navigates through the ad when isPurchased("") is true and adState is
+        // exactly "0", and at once in every other case.
         findViewById(R.id.r41779).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(PurchaseCheck.isPurchased("")) {
-                    if (MainApp.getInstance().adState.equals("0")) {
-                        // RoomActivity starts only from the proceed callback, so it opens after
-                        // the interstitial step, whether or not an ad was shown.
-                        InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
-                            @Override
-                            public void onAdProceed() {
-                                startActivity(new Intent(Device21Activity.this, RoomActivity.class));
-                            }
-                        });
-                    }
+                if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
+                    // RoomActivity starts only from the proceed callback, so it opens after
+                    // the interstitial step, whether or not an ad was shown.
+                    InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
+                        @Override
+                        public void onAdProceed() {
+                            startActivity(new Intent(Device21Activity.this, RoomActivity.class));
+                        }
+                    });
+                } else {
+                    startActivity(new Intent(Device21Activity.this, RoomActivity.class));
                 }
             }
         });

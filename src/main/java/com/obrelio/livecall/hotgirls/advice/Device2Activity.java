@@ -100,20 +100,20 @@ public class Device2Activity extends BaseActivity {
             }
         });
 
-        // Navigation requires both isPurchased("") to be true and adState to equal "0". Otherwise
-        // the tap is ignored.
+        // The ad shows first when isPurchased("") is true and adState equals "0"; otherwise the
+        // tap navigates at once.
         findViewById(R.id.r411).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(PurchaseCheck.isPurchased("")) {
-                    if (MainApp.getInstance().adState.equals("0")) {
-                        InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
-                            @Override
-                            public void onAdProceed() {
-                                startActivity(new Intent(Device2Activity.this, RoomActivity.class));
-                            }
-                        });
-                    }
+                if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
+                    InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
+                        @Override
+                        public void onAdProceed() {
+                            startActivity(new Intent(Device2Activity.this, RoomActivity.class));
+                        }
+                    });
+                } else {
+                    startActivity(new Intent(Device2Activity.this, RoomActivity.class));
                 }
             }
         });
@@ -123,15 +123,15 @@ public class Device2Activity extends BaseActivity {
         findViewById(R.id.r421).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(PurchaseCheck.isPurchased("")) {
-                    if (MainApp.getInstance().adState.equals("0")) {
-                        InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
-                            @Override
-                            public void onAdProceed() {
-                                startActivity(new Intent(Device2Activity.this, RoomActivity.class));
-                            }
-                        });
-                    }
+                if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
+                    InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
+                        @Override
+                        public void onAdProceed() {
+                            startActivity(new Intent(Device2Activity.this, RoomActivity.class));
+                        }
+                    });
+                } else {
+                    startActivity(new Intent(Device2Activity.this, RoomActivity.class));
                 }
             }
         });

@@ -100,20 +100,20 @@ public class Device31Activity extends BaseActivity {
             }
         });
 
-        // The tap proceeds only when isPurchased("") is true and adState equals "0". Otherwise
-        // nothing happens.
+        // The tap proceeds through the ad when isPurchased("") is true and adState equals "0";
+        // otherwise at once.
         findViewById(R.id.r417798).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(PurchaseCheck.isPurchased("")) {
-                    if (MainApp.getInstance().adState.equals("0")) {
-                        InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
-                            @Override
-                            public void onAdProceed() {
-                                startActivity(new Intent(Device31Activity.this, RoomActivity.class));
-                            }
-                        });
-                    }
+                if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
+                    InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
+                        @Override
+                        public void onAdProceed() {
+                            startActivity(new Intent(Device31Activity.this, RoomActivity.class));
+                        }
+                    });
+                } else {
+                    startActivity(new Intent(Device31Activity.this, RoomActivity.class));
                 }
             }
         });

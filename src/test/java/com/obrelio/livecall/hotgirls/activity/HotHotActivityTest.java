@@ -108,15 +108,18 @@ public class HotHotActivityTest {
     main.findViewById(R.id.card7).performClick();
     DataStoriesActivity grid = start(main, DataStoriesActivity.class);
     RecyclerView rv = grid.findViewById(R.id.mRecycleView);
-    assertEquals(34, names(rv).size());
-    rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.thumb).performClick();
+    List<String> left = names(rv);
+    assertEquals(34, left.size());
+    rv.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.thumb).performClick();
     StoriesActivity story = start(grid, StoriesActivity.class);
-    assertEquals("Daisy", text(story.findViewById(R.id.name)));
+    assertEquals(left.remove(20), text(story.findViewById(R.id.name)));
     story.findViewById(R.id.reports).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
-    assertEquals(Arrays.asList("Anna", "Bella", "Clara", "Emma"), names(rv).subList(0, 4));
-    assertEquals(33, names(rv).size());
+    // only the stories grid's entry goes; the home grid keeps its 12
+    assertEquals(left, names(rv));
     assertEquals(33, new HotDbHelper(grid).readAll("chat").size());
+    assertEquals(12, main.stories.size());
+    assertEquals(12, new HotDbHelper(grid).readAll("story").size());
   }
 
   private static <T extends Activity> T start(Activity from, Class<T> type) {

@@ -18,8 +18,12 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.obrelio.livecall.hotgirls.InterstitialAdController;
 import com.obrelio.livecall.hotgirls.InterstitialAdListener;
 import com.obrelio.livecall.hotgirls.R;
+import com.obrelio.livecall.hotgirls.SplashActivity;
+import com.obrelio.livecall.hotgirls.TearmActivity;
 
 import app.ui.PreferenceStore;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the premium purchase on InAppActivity against the billing stand-in's store. */
+/** Issue 7: the premium purchase on InAppActivity against the billing stand-in's store; issue 15: a paid user skips the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppActivityTest {
   @Before
@@ -101,6 +105,21 @@ public class InAppActivityTest {
 
     assertEquals("", PreferenceStore.getInstance().getPurchase());
     assertNull(ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void paidUserGoesOnWithoutTheAd() {
+    PreferenceStore.getInstance().preferences.edit().putString("save_purchase", "1").apply();
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    InterstitialAdController ads = InterstitialAdController.getInstance();
+    assertTrue(ads.interstitialAd.isReady());
+    splash.findViewById(R.id.next).performClick();
+    assertEquals(TearmActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class).setup().get();
+    call.findViewById(R.id.diss).performClick();
+    assertTrue(call.isFinishing());
+    assertTrue(ads.interstitialAd.isReady());
   }
 
   private static InAppActivity open() {

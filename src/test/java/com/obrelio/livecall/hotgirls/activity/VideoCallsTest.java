@@ -102,6 +102,17 @@ public class VideoCallsTest {
     assertEquals(32, grid.repository.getAllItems().size());
     assertEquals("Bella", ((TextView) grid.gridView.findViewHolderForAdapterPosition(0).itemView
         .findViewById(R.id.name)).getText().toString());
+
+    // five blocks in all leave 29 entries: the grid shows and binds each of them
+    for (int i = 0; i < 3; i++) {
+      grid.gridView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.report).performClick();
+      ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(29, grid.gridAdapter.getItemCount());
+    measure(grid.gridView, 600, 20000);
+    grid.gridView.layout(0, 0, 600, 20000);
+    assertNotNull(grid.gridView.findViewHolderForAdapterPosition(28));
   }
 
   @Test

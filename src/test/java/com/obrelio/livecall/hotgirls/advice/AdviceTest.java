@@ -1,8 +1,6 @@
 package com.obrelio.livecall.hotgirls.advice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.obrelio.livecall.hotgirls.InterstitialAdController;
 import com.obrelio.livecall.hotgirls.MainActivity;
 import com.obrelio.livecall.hotgirls.R;
 import com.obrelio.livecall.hotgirls.SplashActivity;
@@ -22,10 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Advice pages (issue 8): the longest chain from the home screen to RoomActivity, and the purchase gate. */
+/** Advice pages (issue 8): the longest chain from the home screen to RoomActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceTest {
 
@@ -58,15 +54,5 @@ public class AdviceTest {
     ViewGroup ad = page.get().findViewById(R.id.native_ad_layout);
     page.pause().stop().destroy(); // the page releases its native ad
     assertEquals(0, ad.getChildCount());
-  }
-
-  @Test
-  public void purchasedStateLeavesAdviceButtonDoingNothing() {
-    RuntimeEnvironment.getApplication().getSharedPreferences("gshgdv", 0).edit().putString("save_purchase", "1").apply();
-    AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class).setup().get();
-    advice.findViewById(R.id.r1).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    assertNull(shadowOf(advice).getNextStartedActivity());
-    assertTrue(InterstitialAdController.getInstance().interstitialAd.isReady()); // no ad was shown
   }
 }
