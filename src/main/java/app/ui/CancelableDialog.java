@@ -39,11 +39,15 @@ public abstract class CancelableDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(getLayoutId());
-        // Setting canceledOnTouchOutside to true after setCancelable(false) makes outside touches
-        // dismiss it again.
+        // Setting canceledOnTouchOutside to true after setCancelable(false) makes the dialog
+        // cancelable again, so outside touches dismiss it; onBackPressed keeps Back from doing so.
         setCancelable(false);
         setCanceledOnTouchOutside(true);
         initViews(savedInstanceState);
+    }
+
+    @Override
+    public void onBackPressed() {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -19,11 +20,20 @@ public abstract class NonCancelableOutsideDialog extends Dialog {
 
     public NonCancelableOutsideDialog(Context context) {
         super(context);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
+    /**
+     * A screen's timer or the ad's load callback may come after the screen is destroyed; its
+     * window went with it, so a dismiss then would throw and is skipped.
+     */
     @Override
     public void dismiss() {
-        super.dismiss();
+        if (getOwnerActivity() == null || !getOwnerActivity().isDestroyed()) {
+            super.dismiss();
+        }
     }
 
     @LayoutRes

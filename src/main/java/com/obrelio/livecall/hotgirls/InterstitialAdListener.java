@@ -50,8 +50,11 @@ public class InterstitialAdListener implements MaxAdListener {
   @Override
   public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
     System.out.println("131423424_ onAdDisplayFailed");
-    // The next ad is requested, but the proceed listener is not called here.
+    // The next ad is requested, and the caller goes on as it would after the ad.
     adManager.interstitialAd.loadAd();
+    if (adManager.proceedListener != null) {
+      adManager.proceedListener.onAdProceed();
+    }
   }
 
   // Ad is displayed

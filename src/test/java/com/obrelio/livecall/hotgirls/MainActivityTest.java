@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -24,21 +26,25 @@ import com.obrelio.livecall.hotgirls.activity.StoriesActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Home screen: seeded grid, policy and rating, a story opened and blocked, the OptionsDialog gate. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
   @Test
-  public void gridOpensStoryAndBlockFromStoryRemovesIt() {
+  public void gridOpensStoryAndBlockFromStoryRemovesIt() throws Exception {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("gshgdv", 0);
     assertEquals("1", prefs.getString("save_data", ""));
@@ -60,7 +66,8 @@ public class MainActivityTest {
     assertEquals(StoriesActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals("2", intent.getStringExtra("position"));
 
-    StoriesActivity story = Robolectric.buildActivity(StoriesActivity.class, intent).setup().get();
+    ActivityController<StoriesActivity> opened = Robolectric.buildActivity(StoriesActivity.class, intent).setup();
+    StoriesActivity story = opened.get();
     assertEquals("Clara", ((TextView) story.findViewById(R.id.name)).getText().toString());
     assertEquals("Brazil", ((TextView) story.findViewById(R.id.country)).getText().toString());
     VideoView video = story.findViewById(R.id.videoview);
@@ -68,11 +75,22 @@ public class MainActivityTest {
     assertNull(shadowOf(video).getVideoURIString());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     assertEquals(intent.getStringExtra("video"), shadowOf(video).getVideoURIString());
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("clip"), new ShadowMediaPlayer.MediaInfo(15000, 0));
+    MediaPlayer player = new MediaPlayer();
+    player.setDataSource("clip");
+    Set<Thread> running = Thread.getAllStackTraces().keySet();
+    shadowOf(video).getOnPreparedListener().onPrepared(player);
+    assertEquals(15000, ((ProgressBar) story.findViewById(R.id.progressBar)).getMax());
+    Thread timer = Thread.getAllStackTraces().keySet().stream()
+        .filter(t -> !running.contains(t) && t.getName().startsWith("Timer-")).findFirst().get();
 
     story.findViewById(R.id.reports).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(story.isFinishing());
+    opened.pause().stop().destroy();
+    timer.join(2000);
+    assertFalse(timer.isAlive()); // the progress timer ends with the screen
     assertEquals("User has been blocked!", ShadowToast.getTextOfLatestToast());
     names = names(grid);
     assertEquals(11, names.size());
@@ -90,11 +108,15 @@ public class MainActivityTest {
     ads.interstitialAd.setListener(new InterstitialAdListener(ads));
     RecyclerView grid = main.findViewById(R.id.mRecycleView);
     names(grid);
-    StoriesActivity story =
-        Robolectric.buildActivity(StoriesActivity.class, tapRow(main, grid, 0)).setup().get();
+    ActivityController<StoriesActivity> left =
+        Robolectric.buildActivity(StoriesActivity.class, tapRow(main, grid, 0)).setup();
+    StoriesActivity story = left.get();
     story.onBackPressed();
     assertEquals("1", prefs.getString("save_register", ""));
     assertTrue(story.isFinishing());
+    left.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    assertNull(shadowOf((VideoView) story.findViewById(R.id.videoview)).getVideoURIString());
 
     assertNull(tapRow(main, grid, 1));
     Dialog options = ShadowDialog.getLatestDialog();

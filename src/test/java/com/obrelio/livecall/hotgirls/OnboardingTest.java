@@ -117,6 +117,15 @@ public class OnboardingTest {
   }
 
   @Test
+  public void aShowThatFailsStillLeavesTheSplash() {
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    idle(3000);
+    splash.findViewById(R.id.next).performClick();
+    new InterstitialAdListener(InterstitialAdController.getInstance()).onAdDisplayFailed(null, null);
+    next(splash, TearmActivity.class);
+  }
+
+  @Test
   public void failedLoadsRetryAfterDoublingDelaysUpTo64Seconds() {
     InterstitialAdController controller = InterstitialAdController.getInstance();
     controller.retryCount = 0;

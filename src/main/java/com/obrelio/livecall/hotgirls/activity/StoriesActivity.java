@@ -37,6 +37,7 @@ public class StoriesActivity extends BaseActivity {
     public VideoView videoView;
     public String position;
     public String videoUrl=null;
+    public Timer timer;
 
     @Override
     public void onBackPressed() {
@@ -76,11 +77,12 @@ public class StoriesActivity extends BaseActivity {
         );
         countryView.setText(""+getIntent().getStringExtra("country"));
         Handler handler=new Handler();
-        // Playback starts 5000 ms after creation, and the loading layout covers the wait.
+        // Playback starts 5000 ms after creation, unless the screen is gone by then, and the
+        // loading layout covers the wait.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (videoUrl != null) {
+                if (videoUrl != null && !isDestroyed()) {
                     Uri uri = Uri.parse(videoUrl);
                     videoView.setVideoURI(uri);
                     videoView.start();
@@ -93,9 +95,9 @@ public class StoriesActivity extends BaseActivity {
                             // the timer copies the current position every 100 ms. For example, a
                             // 15000 ms clip fills over about 150 ticks.
                             progressBar.setMax(mp.getDuration());
-                            Timer timer=new Timer();
-                            // The task runs on the timer's own thread; player exceptions are
-                            // caught and printed so later ticks still run.
+                            timer=new Timer();
+                            // The task runs on the timer's own thread until onDestroy cancels it;
+                            // player exceptions are caught and printed so later ticks still run.
                             timer.scheduleAtFixedRate(new TimerTask() {
                                 @Override
                                 public void run() {
@@ -157,6 +159,9 @@ public class StoriesActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
 
     }
 }

@@ -75,9 +75,8 @@ public class VideoCallActivity extends BaseActivity {
 		users=SwitchHolder.parseLiveList();
 
 		Random random=new Random();
-		// The index runs from 1 to 98, so entry 0 is never picked and the list must hold at least
-		// 99 items.
-		int position=random.nextInt(98)+1;
+		// Any entry of the list may be picked.
+		int position=random.nextInt(users.size());
 		HotGirl item=users.get(position);
 
 		Glide.with(this).load(item.image).into(avatarView);
