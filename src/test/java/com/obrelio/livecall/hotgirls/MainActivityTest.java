@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.obrelio.livecall.hotgirls.Screens.names;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,7 +25,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.obrelio.livecall.hotgirls.activity.StoriesActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -165,15 +165,4 @@ public class MainActivityTest {
     return shadowOf(main).getNextStartedActivity();
   }
 
-  private static List<String> names(RecyclerView grid) {
-    shadowOf(Looper.getMainLooper()).idle();
-    grid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-    grid.layout(0, 0, 600, 6000);
-    List<String> names = new ArrayList<>();
-    for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-      names.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name)).getText().toString());
-    }
-    return names;
-  }
 }

@@ -3,10 +3,10 @@ package com.obrelio.livecall.hotgirls.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.obrelio.livecall.hotgirls.Screens.names;
+import static com.obrelio.livecall.hotgirls.Screens.next;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,6 @@ import com.obrelio.livecall.hotgirls.MainActivity;
 import com.obrelio.livecall.hotgirls.R;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import database.HotDbHelper;
@@ -51,13 +49,13 @@ public class HotHotActivityTest {
     main.findViewById(R.id.card6).performClick();
     assertNull(shadowOf(main).getNextStartedActivity());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    HotHotActivity hot = start(main, HotHotActivity.class);
+    HotHotActivity hot = next(main, HotHotActivity.class);
     RecyclerView list = hot.findViewById(R.id.rcl);
     assertEquals(Arrays.asList("Anna", "Bella", "Clara"), names(list).subList(0, 3));
     assertEquals(10, names(list).size());
 
     list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rLcLICK).performClick();
-    InfoUserActivity info = start(hot, InfoUserActivity.class);
+    InfoUserActivity info = next(hot, InfoUserActivity.class);
     assertEquals("Bella, 25", text(info.findViewById(R.id.name)));
     assertEquals("Italy", text(info.findViewById(R.id.country)));
     assertEquals(View.VISIBLE, info.findViewById(R.id.lt).getVisibility());
@@ -91,7 +89,7 @@ public class HotHotActivityTest {
       names(list);
       list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoCall).performClick();
       BillingStore.addPurchase("in_app", "inapp", true);
-      InAppActivity inApp = start(hot, InAppActivity.class);
+      InAppActivity inApp = next(hot, InAppActivity.class);
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(inApp.isFinishing());
       list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoCall).performClick();
@@ -106,12 +104,12 @@ public class HotHotActivityTest {
   public void storiesGridOpensStoryAndBlockRemovesEntry() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.findViewById(R.id.card7).performClick();
-    DataStoriesActivity grid = start(main, DataStoriesActivity.class);
+    DataStoriesActivity grid = next(main, DataStoriesActivity.class);
     RecyclerView rv = grid.findViewById(R.id.mRecycleView);
     List<String> left = names(rv);
     assertEquals(34, left.size());
     rv.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.thumb).performClick();
-    StoriesActivity story = start(grid, StoriesActivity.class);
+    StoriesActivity story = next(grid, StoriesActivity.class);
     assertEquals(left.remove(20), text(story.findViewById(R.id.name)));
     story.findViewById(R.id.reports).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
@@ -120,24 +118,6 @@ public class HotHotActivityTest {
     assertEquals(33, new HotDbHelper(grid).readAll("chat").size());
     assertEquals(12, main.stories.size());
     assertEquals(12, new HotDbHelper(grid).readAll("story").size());
-  }
-
-  private static <T extends Activity> T start(Activity from, Class<T> type) {
-    Intent intent = shadowOf(from).getNextStartedActivity();
-    assertEquals(type.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(type, intent).setup().get();
-  }
-
-  private static List<String> names(RecyclerView rv) {
-    shadowOf(Looper.getMainLooper()).idle();
-    rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 600, 20000);
-    List<String> names = new ArrayList<>();
-    for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-      names.add(text(rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name)));
-    }
-    return names;
   }
 
   private static String text(View view) {
