@@ -1,5 +1,5 @@
 // Stand-in for datatransport's CctTransportBackend (obfuscated b3.c_2): holds the body encoder and the read
-// timeout that BillingErrorListener kind 2 (the send) uses, plus its request and response records.
+// timeout that SharedCallback kind 2 (the send) uses, plus its request and response records.
 package b3;
 
 import java.net.URL;

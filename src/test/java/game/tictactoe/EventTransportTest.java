@@ -35,13 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11: event upload (kind 2), event store SQL (kinds 7, 8), crash-report cleanup (kind 9), marker and lock. */
+/** Event upload (kind 2), event store SQL (kinds 7, 8), crash-report cleanup (kind 9), marker and lock. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTransportTest {
   private static final c3.j_2 BATCH = new c3.j_2(Arrays.asList("event", 7));
 
   private static b3.c_2.b_2 send(String url, c3.j_2 body, String apiKey) throws Exception {
-    return (b3.c_2.b_2) new BillingErrorListener(new b3.c_2(new i6.d_2(), 5000))
+    return (b3.c_2.b_2) new SharedCallback(new b3.c_2(new i6.d_2(), 5000))
         .apply(new b3.c_2.a_2(new URL(url), body, apiKey));
   }
 
@@ -123,7 +123,7 @@ public class EventTransportTest {
     SQLiteDatabase db = SQLiteDatabase.create(null);
     db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, num_attempts INTEGER)");
     db.execSQL("INSERT INTO events VALUES (1, 15), (2, 16), (3, 15)");
-    new BillingErrorListener("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id = 1").apply(db);
+    new SharedCallback("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id = 1").apply(db);
     try (Cursor c = db.rawQuery("SELECT _id, num_attempts FROM events", null)) {
       assertEquals(1, c.getCount());
       c.moveToFirst();
@@ -139,7 +139,7 @@ public class EventTransportTest {
     db.execSQL("INSERT INTO event_metadata VALUES (1, 'os', 'android'), (2, 'os', 'ios'), (1, 'sdk', '35')");
     Map<Long, Object> byEvent = new HashMap<>();
     try (Cursor c = db.rawQuery("SELECT event_id, name, value FROM event_metadata", null)) {
-      new BillingErrorListener(byEvent).apply(c);
+      new SharedCallback(byEvent).apply(c);
     }
     assertEquals(2, byEvent.size());
     assertEquals(new HashSet<>(Arrays.asList(new i3.k_2.c_2("os", "android", null), new i3.k_2.c_2("sdk", "35", null))),
@@ -157,7 +157,7 @@ public class EventTransportTest {
       f.getParentFile().mkdirs();
       assertTrue(f.createNewFile());
     }
-    BillingErrorListener listener = new BillingErrorListener(new e5.k0_2(store));
+    SharedCallback listener = new SharedCallback(new e5.k0_2(store));
 
     assertEquals(Boolean.FALSE, listener.then(Tasks.forException(new Exception("offline"))));
     for (File f : reportFiles) {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Onboarding (issue 3): the launcher path to the home screen, and the interstitial's retry delays. */
+/** Onboarding: the launcher path to the home screen, and the interstitial's retry delays. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -9,7 +9,7 @@ import com.obrelio.livecall.hotgirls.InterstitialAdController;
 import java.util.Arrays;
 
 import base.BaseActivity;
-import game.tictactoe.BillingErrorListener;
+import game.tictactoe.SharedCallback;
 import game.tictactoe.ButtonBinder;
 import game.tictactoe.LoadingDialog;
 import x2.GameBinding;
@@ -19,9 +19,6 @@ import x2.GameBinding;
  * which calls back into the members here.
  */
 public class GameActivity extends BaseActivity {
-
-    // Read by BillingErrorListener when it closes the loading dialog; nothing sets it.
-    public static int state;
 
     public GameBinding binding;
     // "-" marks an empty cell, "X" or "O" a played one; index = cell number 0-8, row by row.
@@ -46,7 +43,7 @@ public class GameActivity extends BaseActivity {
         // The loading dialog closes when the interstitial loads or after 3 seconds.
         LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        final BillingErrorListener dialogCloser = new BillingErrorListener(loadingDialog);
+        final SharedCallback dialogCloser = new SharedCallback(loadingDialog);
         InterstitialAdController.getInstance().dismissListener = dialogCloser;
         new Handler().postDelayed(new Runnable() {
             @Override

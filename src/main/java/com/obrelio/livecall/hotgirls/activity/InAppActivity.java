@@ -16,10 +16,10 @@ import com.obrelio.livecall.hotgirls.InterstitialAdController;
 import com.obrelio.livecall.hotgirls.MainApp;
 import com.obrelio.livecall.hotgirls.R;
 import com.google.android.gms.internal.play_billing.zza;
-import game.tictactoe.BillingErrorListener;
+import game.tictactoe.SharedCallback;
 import game.tictactoe.LoadingDialog;
-import game.tictactoe.PurchaseAckCallback;
-import game.tictactoe.PurchaseHistoryCallback;
+import game.tictactoe.PriceDetailsCallback;
+import game.tictactoe.LaunchPurchaseCallback;
 import app.ui.PreferenceStore;
 import app.ui.PurchaseCheck;
 
@@ -58,7 +58,7 @@ public class InAppActivity extends androidx.appcompat.app.AppCompatActivity impl
         q1.h_2 params = new q1.h_2();
         params.a = "inapp";
         params.b = copy;
-        activity.billingClient.c(params, new PurchaseHistoryCallback(activity));
+        activity.billingClient.c(params, new LaunchPurchaseCallback(activity));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class InAppActivity extends androidx.appcompat.app.AppCompatActivity impl
                     InAppActivity.launchPurchase(InAppActivity.this);
 
                 } else {
-                    billingClient = new BillingClientImpl(null, true, InAppActivity.this, new BillingErrorListener(InAppActivity.this));
+                    billingClient = new BillingClientImpl(null, true, InAppActivity.this, new SharedCallback(InAppActivity.this));
                     billingClient.d(new q1.c_2() {
                         @Override
                         public void a(q1.e_2 result) {
@@ -186,7 +186,7 @@ public class InAppActivity extends androidx.appcompat.app.AppCompatActivity impl
                             q1.h_2 params = new q1.h_2();
                             params.a = "inapp";
                             params.b = copy;
-                            billingClient.c(params, new PurchaseAckCallback(InAppActivity.this));
+                            billingClient.c(params, new PriceDetailsCallback(InAppActivity.this));
                         }
 
                     } catch (Exception e) {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: two players play tic-tac-toe on GameActivity's board. */
+/** Two players play tic-tac-toe on GameActivity's board. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
   @Test

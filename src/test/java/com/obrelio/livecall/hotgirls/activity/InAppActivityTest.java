@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the premium purchase on InAppActivity against the billing stand-in's store; issue 15: a paid user skips the ads. */
+/** The premium purchase on InAppActivity against the billing stand-in's store; a paid user skips the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppActivityTest {
   @Before

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the random call, the video-call grid, the live chat and the camera preview's size. */
+/** The random call, the video-call grid, the live chat and the camera preview's size. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallsTest {
   private static final String CLIP = "android.resource://com.obrelio.livecall.hotgirls/raw/clip";

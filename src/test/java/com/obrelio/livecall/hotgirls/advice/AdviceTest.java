@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Advice pages (issue 8): the longest chain from the home screen to RoomActivity. */
+/** Advice pages: the longest chain from the home screen to RoomActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceTest {
 

@@ -6,7 +6,7 @@ import com.obrelio.livecall.hotgirls.activity.InAppActivity;
 import java.util.Iterator;
 import java.util.List;
 
-public class PurchaseAckCallback implements q1.i_2 {
+public class PriceDetailsCallback implements q1.i_2 {
     public final InAppActivity activity;
 
     /**
@@ -20,14 +20,13 @@ public class PurchaseAckCallback implements q1.i_2 {
             while (it.hasNext()) {
                 SkuDetails skuDetails = (SkuDetails) it.next();
                 if (skuDetails.a().equals(activity.productId)) {
-                    InAppActivity inAppActivity = activity;
-                    inAppActivity.priceView.setText((String) skuDetails.b.optString("price"));
+                    activity.priceView.setText(skuDetails.b.optString("price"));
                 }
             }
         }
     }
 
-    public PurchaseAckCallback(InAppActivity inAppActivity) {
+    public PriceDetailsCallback(InAppActivity inAppActivity) {
         activity = inAppActivity;
     }
 }

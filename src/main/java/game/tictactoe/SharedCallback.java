@@ -4,18 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import app.ui.NonCancelableOutsideDialog;
-
 import c3.n_2;
 
 import com.obrelio.livecall.hotgirls.InterstitialAdController;
-import com.obrelio.livecall.hotgirls.activity.GameActivity;
 import com.obrelio.livecall.hotgirls.activity.InAppActivity;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import e5.k0_2;
-import e5.n0_2;
 import e5.z_2;
 
 import java.io.BufferedReader;
@@ -30,19 +26,17 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 // Shared callback: the kind chosen by the constructor decides which behaviour runs.
-public final class BillingErrorListener implements InterstitialAdController.AdDismissListener, q1.g_2, j3.b_2.a_2, i3.k_2.b_2, Continuation {
+public final class SharedCallback implements InterstitialAdController.AdDismissListener, q1.g_2, j3.b_2.a_2, i3.k_2.b_2, Continuation {
     /**
      * Set once by the constructor and never changed. Each interface method switches on it and
      * casts payload, so call a listener only through the method that matches the constructor used,
@@ -138,7 +132,7 @@ public final class BillingErrorListener implements InterstitialAdController.AdDi
                                 try {
                                     g6.a_2 encoder = backend.a;
                                     c3.j_2 body = request.b;
-                                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter((OutputStream) gzipStream));
+                                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
                                     ((i6.d_2) encoder).b(body, writer);
                                 } catch (Throwable error) {
                                     try {
@@ -252,7 +246,6 @@ public final class BillingErrorListener implements InterstitialAdController.AdDi
                 case 7: {
                     String sql = (String) this.payload;
                     SQLiteDatabase database = (SQLiteDatabase) input;
-                    a3.b_2 logger = i3.k_2.e;
                     // The given statement runs first. Afterwards, every event with 16 or more
                     // attempts is deleted.
                     database.compileStatement(sql).execute();
@@ -262,7 +255,6 @@ public final class BillingErrorListener implements InterstitialAdController.AdDi
                 default: {
                     Map eventsByLogId = (Map) this.payload;
                     Cursor cursor = (Cursor) input;
-                    a3.b_2 logger = i3.k_2.e;
                     // Column 0 is the map key. Rows with the same key share one set, created on
                     // first sight, and the payload map is changed in place.
                     while (cursor.moveToNext()) {
@@ -287,9 +279,7 @@ public final class BillingErrorListener implements InterstitialAdController.AdDi
     @Override
     public void onAdDismissed() {
         // Valid only for kind 0. Any other payload fails this cast.
-        NonCancelableOutsideDialog dialog = (LoadingDialog) this.payload;
-        int unused = GameActivity.state;
-        dialog.dismiss();
+        ((LoadingDialog) this.payload).dismiss();
     }
 
     @Override
@@ -315,7 +305,7 @@ public final class BillingErrorListener implements InterstitialAdController.AdDi
                     j5.e_2 files = reporter.b;
                     String reportId = result.b();
                     j5.b_2 filter = new j5.b_2(reportId);
-                    for (File file : (ArrayList<File>) (ArrayList) j5.e_2.a(j5.e_2.e(files.c, filter), j5.e_2.e(files.e, filter), j5.e_2.e(files.d, filter))) {
+                    for (File file : j5.e_2.a(j5.e_2.e(files.c, filter), j5.e_2.e(files.e, filter), j5.e_2.e(files.d, filter))) {
                         // The result of each delete is ignored, so a file that cannot be deleted
                         // stays without notice.
                         file.delete();
@@ -328,7 +318,6 @@ public final class BillingErrorListener implements InterstitialAdController.AdDi
             }
             default: {
                 CountDownLatch latch = (CountDownLatch) this.payload;
-                ExecutorService executor = n0_2.a;
                 // Releases threads waiting on the latch. The task's own outcome is not looked at.
                 latch.countDown();
                 return null;
@@ -340,47 +329,47 @@ public final class BillingErrorListener implements InterstitialAdController.AdDi
      * Each constructor fixes kind to match its payload: 0 dialog, 1 activity, 2 backend, 3 and 4
      * other sources, 7 SQL, 8 map, 9 reporter, 10 latch.
      */
-    public BillingErrorListener(b3.c_2 backend) {
+    public SharedCallback(b3.c_2 backend) {
         this.kind = 2;
         this.payload = backend;
     }
 
-    public BillingErrorListener(InAppActivity activity) {
+    public SharedCallback(InAppActivity activity) {
         this.kind = 1;
         this.payload = activity;
     }
 
-    public BillingErrorListener(k0_2 reporter) {
+    public SharedCallback(k0_2 reporter) {
         this.kind = 9;
         this.payload = reporter;
     }
 
-    public BillingErrorListener(h3.j_2 target) {
+    public SharedCallback(h3.j_2 target) {
         this.kind = 4;
         this.payload = target;
     }
 
-    public BillingErrorListener(i3.c_2 source) {
+    public SharedCallback(i3.c_2 source) {
         this.kind = 3;
         this.payload = source;
     }
 
-    public BillingErrorListener(String sql) {
+    public SharedCallback(String sql) {
         this.kind = 7;
         this.payload = sql;
     }
 
-    public BillingErrorListener(Map eventsByLogId) {
+    public SharedCallback(Map eventsByLogId) {
         this.kind = 8;
         this.payload = eventsByLogId;
     }
 
-    public BillingErrorListener(CountDownLatch latch) {
+    public SharedCallback(CountDownLatch latch) {
         this.kind = 10;
         this.payload = latch;
     }
 
-    public BillingErrorListener(LoadingDialog dialog) {
+    public SharedCallback(LoadingDialog dialog) {
         this.kind = 0;
         this.payload = dialog;
     }

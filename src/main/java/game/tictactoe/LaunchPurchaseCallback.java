@@ -31,7 +31,7 @@ import q1.u_2;
  * On a successful query, launches a purchase for the first returned SKU only. On error, it shows
  * the result's message as a toast.
  */
-public class PurchaseHistoryCallback implements q1.i_2 {
+public class LaunchPurchaseCallback implements q1.i_2 {
     public final InAppActivity activity;
 
     @Override
@@ -305,7 +305,7 @@ public class PurchaseHistoryCallback implements q1.i_2 {
         toast.show();
     }
 
-    public PurchaseHistoryCallback(InAppActivity inAppActivity) {
+    public LaunchPurchaseCallback(InAppActivity inAppActivity) {
         activity = inAppActivity;
     }
 }
