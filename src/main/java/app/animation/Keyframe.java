@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Progress values are fractions of the composition's length, worked out from frames on first use
@@ -13,7 +13,7 @@ import composition.Composition;
  */
 public class Keyframe<T> {
     @Nullable
-    public final Composition composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
 
@@ -52,12 +52,12 @@ public class Keyframe<T> {
             return 0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            this.startProgress = (this.startFrame - this.composition.startFrame) / this.composition.getDurationFrames();
+            this.startProgress = (this.startFrame - this.composition.getStartFrame()) / this.composition.getDurationFrames();
         }
         return this.startProgress;
     }
 
-    public Keyframe(Composition composition, @Nullable T startValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, @Nullable Interpolator interpolator,
                     float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
@@ -70,7 +70,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, @Nullable T startValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, @Nullable Interpolator xInterpolator,
                     @Nullable Interpolator yInterpolator,
                     float startFrame, @Nullable Float endFrame) {
@@ -84,7 +84,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, @Nullable T startValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, @Nullable Interpolator interpolator,
                     @Nullable Interpolator xInterpolator,
                     @Nullable Interpolator yInterpolator,

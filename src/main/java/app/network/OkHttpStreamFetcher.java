@@ -3,6 +3,7 @@ package app.network;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.util.ContentLengthInputStream;
 
@@ -24,18 +25,16 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.Objects;
 
-import v1.d_2;
-
 /**
  * Streams one URL through the HTTP client and reports the body, a failure carrying the status
- * code, or the error of a call that could not be made, to the data callback given to c.
+ * code, or the error of a call that could not be made, to the data callback given to loadData.
  */
-public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
+public class OkHttpStreamFetcher implements DataFetcher<InputStream>, e_2 {
     public final e7.d_2.a_2 callFactory;
     public final GlideUrl glideUrl;
     public InputStream responseStream;
     public b0_2 responseBody;
-    public d_2.a_2<? super InputStream> callback;
+    public DataFetcher.DataCallback<? super InputStream> callback;
     public volatile e7.d_2 call;
 
     public OkHttpStreamFetcher(e7.d_2.a_2 callFactory, GlideUrl glideUrl) {
@@ -44,12 +43,12 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
     }
 
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public void c(Priority priority, d_2.a_2<? super InputStream> dataCallback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> dataCallback) {
         w_2.a_2 requestBuilder = new w_2.a_2();
         String url = this.glideUrl.toStringUrl();
         // Fails before any request is built if the URL is null.
@@ -119,7 +118,7 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         try {
             if (this.responseStream != null) {
                 this.responseStream.close();
@@ -162,7 +161,7 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
     }
 
     @Override
-    public DataSource f() {
+    public DataSource getDataSource() {
         return DataSource.REMOTE;
     }
 
@@ -181,14 +180,14 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, e_2 {
             InputStream stream = this.responseBody.g().c0();
             // The body stream is wrapped with the declared content length before it is passed on.
             this.responseStream = ContentLengthInputStream.obtain(stream, contentLength);
-            this.callback.e(this.responseStream);
+            this.callback.onDataReady(this.responseStream);
         } else {
-            this.callback.d(new HttpException(response.d, response.c_4));
+            this.callback.onLoadFailed(new HttpException(response.d, response.c_4));
         }
     }
 
     /** Failure handler: a call that could not be made reports its error. */
     public void c(e7.d_2 requestCall, IOException e) {
-        this.callback.d(e);
+        this.callback.onLoadFailed(e);
     }
 }

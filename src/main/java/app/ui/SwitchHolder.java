@@ -27,6 +27,7 @@ import b6.n_2;
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
@@ -73,7 +74,7 @@ import w5.k_2;
  * Multipurpose pair; kind, fixed by the constructor, decides what first and second hold and which
  * methods apply, so calling a method meant for another kind throws ClassCastException.
  */
-public class SwitchHolder implements u1.f_2, c7.a_2, r5.b_2, Continuation, OnCompleteListener {
+public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuation, OnCompleteListener {
     public final int kind;
 
     public Object first;
@@ -446,24 +447,24 @@ public class SwitchHolder implements u1.f_2, c7.a_2, r5.b_2, Continuation, OnCom
         this.second = intent;
     }
 
-    public SwitchHolder(BitmapPool bitmapPool, u1.f_2 encoder) {
+    public SwitchHolder(BitmapPool bitmapPool, ResourceEncoder encoder) {
         this.kind = 6;
         this.first = bitmapPool;
         this.second = encoder;
     }
 
     @Override
-    public boolean c(Object object, File file, Options options) {
+    public boolean encode(Object object, File file, Options options) {
         Resource resource = (Resource) object;
-        return ((u1.f_2) second).c(
+        return ((ResourceEncoder) second).encode(
                 new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) first), file, options
         );
 
     }
 
     @Override
-    public EncodeStrategy a(Options options) {
-        return ((u1.f_2) this.second).a(options);
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) this.second).getEncodeStrategy(options);
     }
 
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
@@ -15,13 +16,14 @@ import androidx.core.util.Pair;
 import app.animation.Keyframe;
 import app.network.OkHttpStreamFetcher;
 import app.ui.swipe.DismissSettler;
+import com.airbnb.lottie.LottieComposition;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.sun.net.httpserver.HttpServer;
-import composition.Composition;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -39,8 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 public class LibraryPartsTest {
   private static Object fetch(GlideUrl url) throws Exception {
     CompletableFuture<Object> result = new CompletableFuture<>();
-    new OkHttpStreamFetcher(new e7.t_2(), url).c(Priority.NORMAL, new v1.d_2.a_2<InputStream>() {
-      @Override public void e(InputStream data) {
+    new OkHttpStreamFetcher(new e7.t_2(), url).loadData(Priority.NORMAL, new DataFetcher.DataCallback<InputStream>() {
+      @Override public void onDataReady(InputStream data) {
         try {
           result.complete(new String(data.readAllBytes(), StandardCharsets.UTF_8));
         } catch (Exception ex) {
@@ -48,7 +50,7 @@ public class LibraryPartsTest {
         }
       }
 
-      @Override public void d(Exception e) {
+      @Override public void onLoadFailed(Exception e) {
         result.complete(e);
       }
     });
@@ -86,7 +88,8 @@ public class LibraryPartsTest {
 
   @Test
   public void keyframeProgressRules() {
-    Composition composition = new Composition(10, 110);
+    LottieComposition composition = new LottieComposition();
+    composition.init(new Rect(), 10, 110, 60, null, null, null, null, null, null, null);
     Keyframe<Float> keyframe = new Keyframe<>(composition, 0f, 1f, null, 35f, 60f);
     assertEquals(0.25f, keyframe.getStartProgress(), 1e-6);
     assertEquals(0.5f, keyframe.getEndProgress(), 1e-6);

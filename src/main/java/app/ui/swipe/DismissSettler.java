@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import views.ViewHelper;
-
-import accessibility.ViewCommand;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.util.Objects;
 
-public class DismissSettler implements ViewCommand {
+public class DismissSettler implements AccessibilityViewCommand {
 
     public final SwipeDismissBehavior behavior;
 
@@ -24,11 +23,11 @@ public class DismissSettler implements ViewCommand {
      * and positive otherwise.
      */
     @Override
-    public boolean perform(View v, ViewCommand.Arguments arguments) {
+    public boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
         if (behavior.canSwipeDismissView(v)) {
             int w = v.getWidth();
-            boolean isRtl = ViewHelper.LayoutSupport.getLayoutDirection(v) == View.LAYOUT_DIRECTION_RTL;
-            ViewHelper.offsetLeftAndRight(v, ((behavior.swipeDirection == 0 && isRtl) || (behavior.swipeDirection == 1 && !isRtl)) ? (-w) : w);
+            boolean isRtl = ViewCompat.getLayoutDirection(v) == View.LAYOUT_DIRECTION_RTL;
+            ViewCompat.offsetLeftAndRight(v, ((behavior.swipeDirection == 0 && isRtl) || (behavior.swipeDirection == 1 && !isRtl)) ? (-w) : w);
             v.setAlpha(0);
             Objects.requireNonNull(this.behavior);
             return true;
