@@ -5,20 +5,20 @@ import tracking.DefaultStateRegistry;
 import tracking.StateRegistry;
 
 public class BackgroundStateForwarder implements BackgroundMonitor.StateListener {
-    public final StateRegistry logger;
+    public final StateRegistry registry;
 
-    public BackgroundStateForwarder(AnalyticsComponent parent, StateRegistry logger) {
-        this.logger = logger;
+    public BackgroundStateForwarder(AnalyticsComponent parent, StateRegistry registry) {
+        this.registry = registry;
     }
 
     /**
-     * The marker is present only while the app is in the background. The logger must be a
+     * The marker is present only while the app is in the background. The registry must be a
      * DefaultStateRegistry.
      */
     @Override
     public void onBackgroundStateChanged(boolean isBackground) {
-        String msg = "app_in_background";
-        if (isBackground) ((DefaultStateRegistry) this.logger).add(msg);
-        else ((DefaultStateRegistry) this.logger).remove(msg);
+        String marker = "app_in_background";
+        if (isBackground) ((DefaultStateRegistry) this.registry).add(marker);
+        else ((DefaultStateRegistry) this.registry).remove(marker);
     }
 }

@@ -27,8 +27,6 @@ public final class ConnectorCallback implements DeferredValue.Handler {
      */
     @Override
     public void onAvailable(ValueProvider job) {
-        var executor = this.executor;
-        var callback = this.callback;
-        ((AnalyticsClient) job.get()).register(new ConnectorCallback(executor, callback, 1));
+        ((AnalyticsClient) job.get()).register(new ConnectorCallback(this.executor, this.callback, 1));
     }
 }

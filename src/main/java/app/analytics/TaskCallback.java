@@ -27,9 +27,8 @@ public final class TaskCallback implements OnSuccessListener, OnFailureListener 
      */
     @Override
     public void onFailure(Exception exception) {
-        AnalyticsBridge.TaskResultHandler handler = this.callback;
         String message = exception.getMessage();
-        ResultDispatcher dispatcher = (ResultDispatcher) handler;
+        ResultDispatcher dispatcher = (ResultDispatcher) this.callback;
         dispatcher.executor.execute(new MessageTask(dispatcher.listener, message, 1));
     }
 

@@ -24,8 +24,8 @@ public class PreferenceStore {
     public String getCoins() {
         return preferences.getString("save_coins", "");
     }
-    public void setCoins(String coin) {
-        preferences.edit().putString("save_coins", coin).apply();
+    public void setCoins(String coins) {
+        preferences.edit().putString("save_coins", coins).apply();
     }
 
     public String getPurchase() {

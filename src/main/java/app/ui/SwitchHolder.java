@@ -83,25 +83,25 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
 
     /**
      * Kind 1 only. Reads attribute index 14 as a boolean, defaulting to true when absent, and
-     * passes it to setPersistent.
+     * passes it to setEnabled.
      */
-    public void applyAttributes(AttributeSet set, int def) {
+    public void applyAttributes(AttributeSet attrs, int defStyleAttr) {
         EditText editText = (EditText) first;
         TypedArray a = editText.getContext()
-                .obtainStyledAttributes(set, R.styleable.AppCompatTextView, def, 0);
+                .obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0);
 
-        final boolean allCaps;
+        final boolean enabled;
         try {
             if (a.hasValue(14)) {
-                allCaps = a.getBoolean(14, true);
+                enabled = a.getBoolean(14, true);
             } else {
-                allCaps = true;
+                enabled = true;
             }
         } finally {
             a.recycle();
         }
 
-        setPersistent(allCaps);
+        setEnabled(enabled);
 
     }
     /**
@@ -112,38 +112,37 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
         o0_2 writeTree = (o0_2) this.second;
         j_2 path = (j_2) this.first;
         j_2 childPath = path.b(childKey);
-        n_2 n_ = writeTree.a.j(childPath);
-        if (n_ == null) {
+        n_2 node = writeTree.a.j(childPath);
+        if (node == null) {
             if (cache.d(childKey)) {
-                n_ = writeTree.a.f(childPath).c(cache.b().g(childKey));
+                node = writeTree.a.f(childPath).c(cache.b().g(childKey));
             } else {
-                n_ = null;
+                node = null;
             }
         }
-        return n_;
+        return node;
     }
 
     /**
-     * Kind 10. Builds a child holder for str from both the reference and the indexed node.
+     * Kind 10. Builds a child holder for path from both the reference and the indexed node.
      */
-    public SwitchHolder child(String str) {
-        o5.c_2 firstField = (o5.c_2) second;
-        o5.c_2 stringSwitchHolder = firstField.a(str);
-        n_2 n_ = ((i_2) first).a.N(new j_2(str));
-        return new SwitchHolder(stringSwitchHolder, i_2.b(n_));
+    public SwitchHolder child(String path) {
+        o5.c_2 childReference = ((o5.c_2) second).a(path);
+        n_2 childNode = ((i_2) first).a.N(new j_2(path));
+        return new SwitchHolder(childReference, i_2.b(childNode));
     }
 
     /**
      * Wraps the node in a new cache; the existing second cache is kept.
      */
-    public SwitchHolder withFilter(i_2 node, boolean complete, boolean filtered) {
+    public SwitchHolder withEventCache(i_2 node, boolean complete, boolean filtered) {
         return new SwitchHolder(new k2.a_2(node, complete, filtered), (k2.a_2) this.second);
     }
 
-    public n_2 applyDefault(n_2 n_) {
+    public n_2 applyDefault(n_2 completeServerCache) {
         o0_2 writeTree = (o0_2) second;
         List<Long> emptyList = Collections.emptyList();
-        return writeTree.a((j_2) first, n_, emptyList, false);
+        return writeTree.a((j_2) first, completeServerCache, emptyList, false);
     }
     /**
      * Kind 9. Returns false both when the file already exists and when creation fails.
@@ -222,7 +221,7 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
      * Otherwise the given children are merged with the writes, and complete written children
      * overwrite them.
      */
-    public n_2 resolveMerge(n_2 n_) {
+    public n_2 resolveMerge(n_2 node) {
         o0_2 writeTree = (o0_2) second;
         j_2 path = (j_2) first;
         n_2 result = b6.g_2.e;
@@ -235,11 +234,11 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
             }
         } else {
             t5.b_2 merge = writeTree.a.f(path);
-            for (m_2 child : n_) {
+            for (m_2 child : node) {
                 n_2 childNode = merge.f(new j_2(child.a)).c(child.b);
                 result = result.O(child.a, childNode);
             }
-            ArrayList list = new ArrayList<>();
+            ArrayList<m_2> list = new ArrayList<>();
             w5.d_2 tree = merge.a;
             Object treeValue = tree.a;
             // A value at the merge root lists all of its children; otherwise only subtrees that
@@ -257,20 +256,20 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
                     }
                 }
             }
-            for (m_2 child : (ArrayList<m_2>) list) {
+            for (m_2 child : list) {
                 result = result.O(child.a, child.b);
             }
         }
         return result;
     }
 
-    public n_2 computeChildSnapshot(j_2 j, n_2 snap1, n_2 snap2) {
+    public n_2 computeChildSnapshot(j_2 relativePath, n_2 eventSnap, n_2 serverSnap) {
         o0_2 writeTree = (o0_2) second;
         j_2 path = (j_2) first;
-        // At least one snapshot must be non-null, but only snap2 is read below, so a null snap2
-        // will fail there.
-        k_2.b(snap1 != null || snap2 != null, "Either existingEventSnap or existingServerSnap must exist");
-        j_2 childPath = path.c(j);
+        // At least one snapshot must be non-null, but only serverSnap is read below, so a null
+        // serverSnap will fail there.
+        k_2.b(eventSnap != null || serverSnap != null, "Either existingEventSnap or existingServerSnap must exist");
+        j_2 childPath = path.c(relativePath);
         n_2 result;
         // A write at the child path returns null, and the caller is left to read it from
         // elsewhere.
@@ -279,7 +278,7 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
         } else {
             t5.b_2 merge = writeTree.a.f(childPath);
             boolean empty = merge.isEmpty();
-            result = snap2.N(j);
+            result = serverSnap.N(relativePath);
             if (!empty) {
                 result = merge.c(result);
             }
@@ -319,9 +318,9 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
                 return super.toString();
         }
     }
-    public n_2 getNodeAt(j_2 j) {
+    public n_2 getNodeAt(j_2 relativePath) {
         o0_2 writeTree = (o0_2) second;
-        j_2 childPath = ((j_2) first).c(j);
+        j_2 childPath = ((j_2) first).c(relativePath);
         return writeTree.a.j(childPath);
     }
 
@@ -354,8 +353,8 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
         return a2.a.b(inputConnection, editorInfo);
     }
 
-    public void setPersistent(boolean def){
-        ((p0.a_2) second).a.c(def);
+    public void setEnabled(boolean enabled){
+        ((p0.a_2) second).a.c(enabled);
     }
     /**
      * Number key listeners are returned unchanged; all others are wrapped.
@@ -366,10 +365,10 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
         }
         return keyListener;
     }
-    public SwitchHolder(c7.a_2 pr, c7.a_2 uuidF) {
+    public SwitchHolder(c7.a_2 contextProvider, c7.a_2 factoryProvider) {
         this.kind = 8;
-        this.first = pr;
-        this.second = uuidF;
+        this.first = contextProvider;
+        this.second = factoryProvider;
     }
 
     /**
@@ -394,9 +393,9 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
         this.second = executor;
     }
 
-    public SwitchHolder(p_2 q, Pair pair) {
+    public SwitchHolder(p_2 deduplicator, Pair pair) {
         this.kind = 17;
-        this.first = q;
+        this.first = deduplicator;
         this.second = pair;
     }
     @Override
@@ -404,12 +403,10 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
         if (kind == 16) {
             Context context = (Context) first;
             Intent intent = (Intent) second;
-            Object obj = n6.e_2.c;
             // Kind 16. Status 402 on O and later triggers a retry through n6.e_2.a; the
             // continuation runs inline on the completing thread.
             if (PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) {
                 Task task2 = n6.e_2.a(context, intent);
-                int i = n6.g_2.a;
                 return task2.continueWith(new Executor() {
                     @Override
                     public final void execute(Runnable runnable) {
@@ -420,11 +417,12 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
                 return task;
             }
         } else {
-            p_2 q = (p_2) first;
+            p_2 deduplicator = (p_2) first;
             Pair pair = (Pair) second;
-            // Kind 17. Removes the pair from q.b under q's lock, then returns the original task.
-            synchronized (q) {
-                q.b.remove(pair);
+            // Kind 17. Removes the pair from deduplicator.b under the deduplicator's lock, then
+            // returns the original task.
+            synchronized (deduplicator) {
+                deduplicator.b.remove(pair);
             }
             return task;
         }
@@ -492,10 +490,10 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
         }
     }
 
-    public SwitchHolder(String str, s_2 absolutePath) {
+    public SwitchHolder(String markerName, s_2 fileStore) {
         this.kind = 9;
-        this.first = str;
-        this.second = absolutePath;
+        this.first = markerName;
+        this.second = fileStore;
     }
 
     public SwitchHolder(String id, Map map) {
@@ -504,21 +502,21 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
         this.second = map;
     }
 
-    public SwitchHolder(j_2 path, o0_2 merge) {
+    public SwitchHolder(j_2 path, o0_2 writeTree) {
         this.kind = 13;
         this.first = path;
-        this.second = merge;
+        this.second = writeTree;
     }
 
-    public <T> T getService(Class<T> cls) {
+    public <T> T getValue(Class<T> cls) {
         return x5.a_2.b(((i_2) this.first).a.getValue(), cls);
     }
 
 
-    public SwitchHolder(FileChannel a, FileLock b) {
+    public SwitchHolder(FileChannel channel, FileLock lock) {
         this.kind = 18;
-        this.first = a;
-        this.second = b;
+        this.first = channel;
+        this.second = lock;
     }
 
     /**
@@ -564,17 +562,17 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
     }
 
     public void unregisterReceiver() {
-        q_2 b_3 = (q_2) second;
+        q_2 receiver = (q_2) second;
 
         Context context = (Context) first;
 
         // Skipped with a log line if the receiver was not registered, so calling twice is
         // harmless.
-        if (!b_3.b) {
+        if (!receiver.b) {
             zza.zzk("BillingBroadcastManager", "Receiver is not registered.");
         } else {
-            context.unregisterReceiver((q_2) b_3.c.second);
-            b_3.b = false;
+            context.unregisterReceiver((q_2) receiver.c.second);
+            receiver.b = false;
         }
 
     }

@@ -126,16 +126,16 @@ public class DatabasePiecesTest {
     assertSame(event, cache.getCompleteSnapshot());
     assertNull(cache.getServerSnapshot());
     n_2 narrowed = node("b", "2");
-    SwitchHolder filtered = cache.withFilter(i_2.b(narrowed), true, true);
+    SwitchHolder filtered = cache.withEventCache(i_2.b(narrowed), true, true);
     assertSame(narrowed, filtered.getCompleteSnapshot());
     assertSame(cache.second, filtered.second);
 
     SwitchHolder snapshot = new SwitchHolder(new o5.c_2(null, new j_2("users")), i_2.b(node("ann/age", 30L)));
     SwitchHolder ann = snapshot.child("ann");
     assertEquals("DataSnapshot { key = ann, value = {age=30} }", ann.toString());
-    assertEquals(Long.valueOf(30), snapshot.child("ann/age").getService(Long.class));
-    assertNull(snapshot.child("bob").getService(String.class));
-    assertThrows(DatabaseStateException.class, () -> ann.child("age").getService(String.class));
+    assertEquals(Long.valueOf(30), snapshot.child("ann/age").getValue(Long.class));
+    assertNull(snapshot.child("bob").getValue(String.class));
+    assertThrows(DatabaseStateException.class, () -> ann.child("age").getValue(String.class));
   }
 
   @Test
