@@ -6,9 +6,9 @@ import com.obrelio.livecall.hotgirls.activity.GameActivity;
 
 public final class ButtonBinder {
     /**
-     * Each button gets its own listener that carries the cell index it reports.
+     * Each button gets its own listener that carries the mode it reports.
      */
-    public static void bindClick(GameActivity activity, int index, AppCompatButton button) {
-        button.setOnClickListener(new CellClickListener(activity, index));
+    public static void bindClick(GameActivity activity, int mode, AppCompatButton button) {
+        button.setOnClickListener(new CellClickListener(activity, mode));
     }
 }

@@ -9,7 +9,6 @@ import com.obrelio.livecall.hotgirls.MainApp;
 import com.obrelio.livecall.hotgirls.R;
 import com.obrelio.livecall.hotgirls.activity.GameActivity;
 import app.ui.PreferenceStore;
-import x2.GameBinding;
 
 /**
  * Click handler for the game screen. Modes 7 (restart) and 8 (exit) are actions,
@@ -20,11 +19,11 @@ public final class CellClickListener implements View.OnClickListener {
      * Selects the action in onClick. Modes 0-6, 9 and any other value map to board cells in a
      * fixed, non-sequential order, so the mode is never the cell index itself.
      */
-    public final int cellIndex;
+    public final int mode;
     public final GameActivity activity;
 
-    public CellClickListener(GameActivity activity, int cellIndex) {
-        this.cellIndex = cellIndex;
+    public CellClickListener(GameActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
@@ -35,25 +34,19 @@ public final class CellClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        GameBinding current;
         String resultMessage;
 
-        switch (cellIndex) {
+        switch (mode) {
             case 0:
                 // Board cell 3
                 if (activity.isOTurn) {
                     activity.binding.cell3.setText("O");
                     activity.markCell(3, "O");
-                    current = activity.binding;
                 } else {
                     activity.binding.cell3.setText("X");
                     activity.markCell(3, "X");
-                    current = activity.binding;
                 }
-                // The drawable is set through the binding captured in the branch above; both
-                // branches capture the same binding, so the colour does not depend on whose turn
-                // it was.
-                current.cell3.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
+                activity.binding.cell3.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 // Disabling the cell keeps a second click from overwriting the mark or switching
                 // the player twice.
                 activity.binding.cell3.setEnabled(false);
@@ -82,13 +75,11 @@ public final class CellClickListener implements View.OnClickListener {
                 if (activity.isOTurn) {
                     activity.binding.cell2.setText("O");
                     activity.markCell(2, "O");
-                    current = activity.binding;
                 } else {
                     activity.binding.cell2.setText("X");
                     activity.markCell(2, "X");
-                    current = activity.binding;
                 }
-                current.cell2.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
+                activity.binding.cell2.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell2.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -111,13 +102,11 @@ public final class CellClickListener implements View.OnClickListener {
                 if (activity.isOTurn) {
                     activity.binding.cell8.setText("O");
                     activity.markCell(8, "O");
-                    current = activity.binding;
                 } else {
                     activity.binding.cell8.setText("X");
                     activity.markCell(8, "X");
-                    current = activity.binding;
                 }
-                current.cell8.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
+                activity.binding.cell8.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell8.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -140,13 +129,11 @@ public final class CellClickListener implements View.OnClickListener {
                 if (activity.isOTurn) {
                     activity.binding.cell5.setText("O");
                     activity.markCell(5, "O");
-                    current = activity.binding;
                 } else {
                     activity.binding.cell5.setText("X");
                     activity.markCell(5, "X");
-                    current = activity.binding;
                 }
-                current.cell5.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
+                activity.binding.cell5.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell5.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -169,13 +156,11 @@ public final class CellClickListener implements View.OnClickListener {
                 if (activity.isOTurn) {
                     activity.binding.cell0.setText("O");
                     activity.markCell(0, "O");
-                    current = activity.binding;
                 } else {
                     activity.binding.cell0.setText("X");
                     activity.markCell(0, "X");
-                    current = activity.binding;
                 }
-                current.cell0.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
+                activity.binding.cell0.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell0.setEnabled(false);
                 // This cell uses a different branch layout from the others but reaches the same
                 // outcomes: win or tie both fall through to disabling the board and showing the
@@ -201,13 +186,11 @@ public final class CellClickListener implements View.OnClickListener {
                 if (activity.isOTurn) {
                     activity.binding.cell7.setText("O");
                     activity.markCell(7, "O");
-                    current = activity.binding;
                 } else {
                     activity.binding.cell7.setText("X");
                     activity.markCell(7, "X");
-                    current = activity.binding;
                 }
-                current.cell7.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
+                activity.binding.cell7.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell7.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -230,13 +213,11 @@ public final class CellClickListener implements View.OnClickListener {
                 if (activity.isOTurn) {
                     activity.binding.cell1.setText("O");
                     activity.markCell(1, "O");
-                    current = activity.binding;
                 } else {
                     activity.binding.cell1.setText("X");
                     activity.markCell(1, "X");
-                    current = activity.binding;
                 }
-                current.cell1.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
+                activity.binding.cell1.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell1.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -311,13 +292,11 @@ public final class CellClickListener implements View.OnClickListener {
                 if (activity.isOTurn) {
                     activity.binding.cell4.setText("O");
                     activity.markCell(4, "O");
-                    current = activity.binding;
                 } else {
                     activity.binding.cell4.setText("X");
                     activity.markCell(4, "X");
-                    current = activity.binding;
                 }
-                current.cell4.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
+                activity.binding.cell4.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell4.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();
@@ -341,13 +320,11 @@ public final class CellClickListener implements View.OnClickListener {
                 if (activity.isOTurn) {
                     activity.binding.cell6.setText("O");
                     activity.markCell(6, "O");
-                    current = activity.binding;
                 } else {
                     activity.binding.cell6.setText("X");
                     activity.markCell(6, "X");
-                    current = activity.binding;
                 }
-                current.cell6.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
+                activity.binding.cell6.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_blue));
                 activity.binding.cell6.setEnabled(false);
                 if (!"-".equals(activity.getWinner(activity.board))) {
                     activity.disableAllCells();

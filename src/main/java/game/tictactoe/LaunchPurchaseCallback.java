@@ -41,7 +41,7 @@ public class LaunchPurchaseCallback implements q1.i_2 {
         if (billingResult.a == 0) {
             // A null or empty list counts as "not found". No purchase is started.
             if (list == null || list.size() <= 0) {
-                toast = Toast.makeText(activity.getApplicationContext(), "Purchase Item not Found", 0);
+                toast = Toast.makeText(activity.getApplicationContext(), "Purchase Item not Found", Toast.LENGTH_SHORT);
             } else {
                 SkuDetails firstDetails = list.get(0);
                 // Only the first SKU is used, so this list holds exactly one entry.
@@ -80,7 +80,7 @@ public class LaunchPurchaseCallback implements q1.i_2 {
                 q1.d_2 flowParams = new q1.d_2();
                 // Set when the first SKU's package name is non-empty. That alone counts as an
                 // extra parameter below.
-                flowParams.a = true ^ skuDetailsList.get(0).c().isEmpty();
+                flowParams.a = !skuDetailsList.get(0).c().isEmpty();
                 flowParams.b = null;
                 flowParams.d = null;
                 flowParams.c = null;
@@ -157,7 +157,7 @@ public class LaunchPurchaseCallback implements q1.i_2 {
                             int skuCount = skus.size();
                             boolean hasOfferIdTokens = false;
                             boolean hasOfferIds = false;
-                            int hasOfferTypes = 0;
+                            boolean hasOfferTypes = false;
                             boolean hasSerializedDocids = false;
                             for (int i = 0; i < skuCount; i++) {
                                 SkuDetails item = (SkuDetails) skus.get(i);
@@ -182,7 +182,7 @@ public class LaunchPurchaseCallback implements q1.i_2 {
                                 offerIds.add(offerId);
                                 hasOfferIds |= !TextUtils.isEmpty(offerId);
                                 offerTypes.add(Integer.valueOf(offerType));
-                                hasOfferTypes |= offerType != 0 ? 1 : 0;
+                                hasOfferTypes |= offerType != 0;
                                 hasSerializedDocids |= !TextUtils.isEmpty(serializedDocid);
                                 serializedDocids.add(serializedDocid);
                             }
@@ -201,7 +201,7 @@ public class LaunchPurchaseCallback implements q1.i_2 {
                             if (hasOfferIds) {
                                 extras.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
                             }
-                            if (hasOfferTypes != 0) {
+                            if (hasOfferTypes) {
                                 extras.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
                             }
                             if (hasSerializedDocids) {
@@ -228,10 +228,10 @@ public class LaunchPurchaseCallback implements q1.i_2 {
                             // The proxy package comes from the launching intent. Its version name,
                             // or "package not found", is sent with it.
                             if (!TextUtils.isEmpty(inAppActivity.getIntent().getStringExtra("PROXY_PACKAGE"))) {
-                                String stringExtra = inAppActivity.getIntent().getStringExtra("PROXY_PACKAGE");
-                                extras.putString("proxyPackage", stringExtra);
+                                String proxyPackage = inAppActivity.getIntent().getStringExtra("PROXY_PACKAGE");
+                                extras.putString("proxyPackage", proxyPackage);
                                 try {
-                                    extras.putString("proxyPackageVersion", billingClient.e.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
+                                    extras.putString("proxyPackageVersion", billingClient.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                                 } catch (PackageManager.NameNotFoundException notFound) {
                                     extras.putString("proxyPackageVersion", "package not found");
                                 }
@@ -290,7 +290,6 @@ public class LaunchPurchaseCallback implements q1.i_2 {
                             failure = n_2.l;
                             break launch;
                         }
-                        q1.e_2 okResult = n_2.k;
                         return;
                     }
                     failure = n_2.l;
@@ -300,7 +299,7 @@ public class LaunchPurchaseCallback implements q1.i_2 {
                 return;
             }
         } else {
-            toast = Toast.makeText(activity.getApplicationContext(), " Error " + billingResult.b, 0);
+            toast = Toast.makeText(activity.getApplicationContext(), " Error " + billingResult.b, Toast.LENGTH_SHORT);
         }
         toast.show();
     }

@@ -27,8 +27,7 @@ public class PolicyDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                DialogListener dialogListener = listener;
-                MainActivity.PolicyAgreeListener agreeListener = (MainActivity.PolicyAgreeListener) dialogListener;
+                MainActivity.PolicyAgreeListener agreeListener = (MainActivity.PolicyAgreeListener) listener;
                 Objects.requireNonNull(agreeListener);
                 // Ask for a rating only if none has been saved yet.
                 if (PreferenceStore.getInstance().preferences.getString("save_rating", "").equals("")) {

@@ -16,9 +16,9 @@ public class PriceDetailsCallback implements q1.i_2 {
     @Override
     public void a(q1.e_2 billingResult, List<SkuDetails> list) {
         if (list != null && !list.isEmpty()) {
-            Iterator it = list.iterator();
+            Iterator<SkuDetails> it = list.iterator();
             while (it.hasNext()) {
-                SkuDetails skuDetails = (SkuDetails) it.next();
+                SkuDetails skuDetails = it.next();
                 if (skuDetails.a().equals(activity.productId)) {
                     activity.priceView.setText(skuDetails.b.optString("price"));
                 }

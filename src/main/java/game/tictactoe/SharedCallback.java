@@ -215,8 +215,8 @@ public final class SharedCallback implements InterstitialAdController.AdDismissL
                                 }
                                 // Without a Location header the URL constructor throws, and that
                                 // error leaves apply through rethrow.
-                                String headerField = connection.getHeaderField("Location");
-                                return new b3.c_2.b_2(responseCode, new URL(headerField), 0L);
+                                String location = connection.getHeaderField("Location");
+                                return new b3.c_2.b_2(responseCode, new URL(location), 0L);
                             }
                             try {
                                 if (outputStream != null) {
@@ -297,9 +297,8 @@ public final class SharedCallback implements InterstitialAdController.AdDismissL
                 if (successful) {
                     z_2 result = (z_2) task.getResult();
                     String msg = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(result.b()).toString();
-                    // Level 3 is Log.DEBUG, so the success message appears only when debug logging
-                    // is enabled for the tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    // The success message appears only when debug logging is enabled for the tag.
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", msg, null);
                     }
                     j5.e_2 files = reporter.b;

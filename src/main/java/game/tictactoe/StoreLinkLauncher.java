@@ -14,7 +14,7 @@ public class StoreLinkLauncher implements OptionsDialog.OptionsListener {
     public void onDownload() {
         // The store page id comes from MainApp's userLabel. If no activity handles VIEW,
         // startActivity throws ActivityNotFoundException.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + MainApp.getInstance().userLabel));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + MainApp.getInstance().userLabel));
         activity.startActivity(intent);
     }
 
