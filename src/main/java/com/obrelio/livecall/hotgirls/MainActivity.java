@@ -125,24 +125,24 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.card1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iChat = new Intent(MainActivity.this, AdviceActivity.class);
-                startActivity(iChat);
+                Intent intent = new Intent(MainActivity.this, AdviceActivity.class);
+                startActivity(intent);
             }
         });
 
         findViewById(R.id.card2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iChat = null;
+                Intent intent = null;
                 // When userTag is "0", the call screen opens straight away and the coin and
                 // download checks are skipped.
                 if (MainApp.getInstance().userTag.equals("0")) {
-                    iChat = new Intent(MainActivity.this, VideoCallActivity.class);
-                    startActivity(iChat);
+                    intent = new Intent(MainActivity.this, VideoCallActivity.class);
+                    startActivity(intent);
                     return;
                 }
                 if (PreferenceStore.getInstance().getCoins().equals("")) {
-                    iChat = new Intent(MainActivity.this, VideoCallActivity.class);
+                    intent = new Intent(MainActivity.this, VideoCallActivity.class);
                 } else {
                     // With coins recorded but no download recorded, the options dialog is shown
                     // instead of the call screen. Its download action opens the store page for
@@ -151,16 +151,16 @@ public class MainActivity extends BaseActivity {
                         OptionsDialog optionsDialog = new OptionsDialog(MainActivity.this, new OptionsDialog.OptionsListener() {
                             @Override
                             public void onDownload() {
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(MainApp.getInstance().userLabel).toString())));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + MainApp.getInstance().userLabel)));
 
                             }
                         });
                         optionsDialog.show();
                         return;
                     }
-                    iChat = new Intent(MainActivity.this, VideoCallActivity.class);
+                    intent = new Intent(MainActivity.this, VideoCallActivity.class);
                 }
-                startActivity(iChat);
+                startActivity(intent);
             }
         });
 
@@ -170,8 +170,8 @@ public class MainActivity extends BaseActivity {
                 InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
                     @Override
                     public void onAdProceed() {
-                        Intent iChat = new Intent(MainActivity.this, HotGrilsVideoCallActivity.class);
-                        startActivity(iChat);
+                        Intent intent = new Intent(MainActivity.this, HotGrilsVideoCallActivity.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -180,8 +180,8 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.card5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iChat = new Intent(MainActivity.this, GameActivity.class);
-                startActivity(iChat);
+                Intent intent = new Intent(MainActivity.this, GameActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -191,8 +191,8 @@ public class MainActivity extends BaseActivity {
                 InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {
                     @Override
                     public void onAdProceed() {
-                        Intent iChat = new Intent(MainActivity.this, HotHotActivity.class);
-                        startActivity(iChat);
+                        Intent intent = new Intent(MainActivity.this, HotHotActivity.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -201,17 +201,17 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.card7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iChat = new Intent(MainActivity.this, DataStoriesActivity.class);
-                startActivity(iChat);
+                Intent intent = new Intent(MainActivity.this, DataStoriesActivity.class);
+                startActivity(intent);
             }
         });
 
         // This prompt cannot be dismissed by touching outside it or by pressing back. It closes
         // only through its own controls.
-        Dialog premiumDialog = new PolicyDialog(this, new PolicyAgreeListener(this));
-        premiumDialog.setCanceledOnTouchOutside(false);
-        premiumDialog.setCancelable(false);
-        premiumDialog.show();
+        Dialog policyDialog = new PolicyDialog(this, new PolicyAgreeListener(this));
+        policyDialog.setCanceledOnTouchOutside(false);
+        policyDialog.setCancelable(false);
+        policyDialog.show();
     }
 
 
@@ -231,37 +231,37 @@ public class MainActivity extends BaseActivity {
         adapter = new UserListAdapter(this, stories, new UserListAdapter.UserActionListener() {
             @Override
             public void onUserClick(int position, HotGirl story) {
-                Intent stories = null;
+                Intent intent = null;
                 // The gating here matches card2, except that this branch checks "save_register"
                 // rather than coins. A blank value, or userTag "0", opens the stories screen
                 // directly.
                 if (MainApp.getInstance().userTag.equals("0")) {
-                    stories = new Intent(MainActivity.this, StoriesActivity.class);
+                    intent = new Intent(MainActivity.this, StoriesActivity.class);
                 } else {
                     if (PreferenceStore.getInstance().preferences.getString("save_register", "").equals("")) {
-                        stories = new Intent(MainActivity.this, StoriesActivity.class);
+                        intent = new Intent(MainActivity.this, StoriesActivity.class);
                     }else {
                         if (PreferenceStore.getInstance().getDownload().equals("")) {
                             OptionsDialog optionsDialog = new OptionsDialog(MainActivity.this, new OptionsDialog.OptionsListener() {
                                 @Override
                                 public void onDownload() {
-                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(MainApp.getInstance().userLabel).toString())));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + MainApp.getInstance().userLabel)));
                                 }
                             });
                             optionsDialog.show();
                             return;
                         }
-                        stories = new Intent(MainActivity.this, StoriesActivity.class);
+                        intent = new Intent(MainActivity.this, StoriesActivity.class);
                     }
                 }
                 // The position is sent as a string, like the "id" extra that the block receiver
                 // parses back into an index.
-                stories.putExtra("name", story.name);
-                stories.putExtra("country", story.country);
-                stories.putExtra("image", story.image);
-                stories.putExtra("video", story.video);
-                stories.putExtra("position", String.valueOf(position));
-                startActivity(stories);
+                intent.putExtra("name", story.name);
+                intent.putExtra("country", story.country);
+                intent.putExtra("image", story.image);
+                intent.putExtra("video", story.video);
+                intent.putExtra("position", String.valueOf(position));
+                startActivity(intent);
             }
             @Override
             public void onUserAction(final HotGirl story, final int position) {

@@ -1,6 +1,7 @@
 package com.obrelio.livecall.hotgirls;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
@@ -67,17 +68,17 @@ public class MainApp extends Application {
     // The preference store must hold its SharedPreferences before any getString call below or in
     // the activities.
     PreferenceStore preferenceStore = PreferenceStore.getInstance();
-    preferenceStore.preferences = getSharedPreferences("gshgdv", 0);
-    DatabaseClient firebaseRepository = DatabaseClient.getInstance();
+    preferenceStore.preferences = getSharedPreferences("gshgdv", Context.MODE_PRIVATE);
+    DatabaseClient databaseClient = DatabaseClient.getInstance();
     // Persistence can only be switched on before the client has built its repo; once repo exists
     // this throws.
-    synchronized (firebaseRepository) {
-      if (firebaseRepository.repo != null) {
+    synchronized (databaseClient) {
+      if (databaseClient.repo != null) {
         throw new DatabaseStateException(
             "Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
       }
       DatabaseSettings config =
-          firebaseRepository.config;
+          databaseClient.config;
       // The settings object is locked separately; once frozen by use, any change throws instead of
       // being ignored.
       synchronized (config) {
@@ -105,7 +106,6 @@ public class MainApp extends Application {
     // Seeding runs only while "save_data" is missing or empty.
     if (PreferenceStore.getInstance().preferences.getString("save_data", "").equals("")) {
       // Parse and save data from the bundled JSON
-      ArrayList<HotGirl> storyList = new ArrayList<>();
       // Each section has its own try, so a bad "story" entry stops only the rest of that section;
       // items already inserted stay stored and the "star" and "chat" sections still run.
       try {
@@ -126,13 +126,11 @@ public class MainApp extends Application {
           item.name = name;
           item.image = image;
           item.video = video;
-          storyList.add(item);
           ((StoryRepository) switcher.storyRepository).insert(item);
         }
       } catch (JSONException e) {
         e.printStackTrace();
       }
-      ArrayList<HotGirl> starList = new ArrayList<>();
       try {
         // Same six keys as "story"; these items go to the star repository.
         JSONArray jsonArray = new JSONObject(SwitchHolder.readAssetJson()).getJSONArray("star");
@@ -151,7 +149,6 @@ public class MainApp extends Application {
           item.name = name;
           item.image = image;
           item.video = video;
-          starList.add(item);
           ((StarRepository) switcher.starRepository).insert(item);
         }
       } catch (JSONException e) {
@@ -160,7 +157,6 @@ public class MainApp extends Application {
       // Called between the star and chat sections, so it runs even if either earlier section
       // failed.
       SwitchHolder.parseLiveList();
-      ArrayList<HotGirl> chatList = new ArrayList<>();
       // The chat entries are the video-call grid's store.
       VideoCallRepository chatRepository = new VideoCallRepository(this);
       try {
@@ -175,7 +171,6 @@ public class MainApp extends Application {
           item.name = name;
           item.image = image;
           item.video = video;
-          chatList.add(item);
           chatRepository.insert(item);
         }
       } catch (JSONException e) {

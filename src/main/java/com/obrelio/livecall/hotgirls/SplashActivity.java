@@ -41,8 +41,7 @@ public class SplashActivity extends BaseActivity {
         interstitialAdController.interstitialAd.loadAd();
 
         // Dismiss the loading dialog once the interstitial ad has loaded
-        InterstitialAdController adManager = InterstitialAdController.getInstance();
-        adManager.dismissListener = new InterstitialAdController.AdDismissListener() {
+        interstitialAdController.dismissListener = new InterstitialAdController.AdDismissListener() {
           @Override
           public void onAdDismissed() {
             if (loadingDialog != null) {

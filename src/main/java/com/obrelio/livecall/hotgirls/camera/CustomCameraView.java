@@ -12,8 +12,8 @@ public class CustomCameraView extends TextureView {
     public int ratioWidth = 0;
     public int ratioHeight = 0;
 
-    public CustomCameraView(Context context, AttributeSet set) {
-        super(context, set, 0);
+    public CustomCameraView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
     }
 
     public void setAspectRatio(int width, int height) {
