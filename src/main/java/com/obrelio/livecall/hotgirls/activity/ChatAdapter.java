@@ -45,8 +45,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v1 = inflater.inflate(R.layout.item_chat, parent, false);
-        return new ChatViewHolder(v1);
+        View view = inflater.inflate(R.layout.item_chat, parent, false);
+        return new ChatViewHolder(view);
     }
 
     /**

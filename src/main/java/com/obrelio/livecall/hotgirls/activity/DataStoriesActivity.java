@@ -143,8 +143,8 @@ public class DataStoriesActivity extends BaseActivity {
                 if (MainApp.getInstance().userTag.equals("0")) {
                     intent = new Intent(DataStoriesActivity.this, StoriesActivity.class);
                 } else {
-                    String contName = PreferenceStore.getInstance().preferences.getString("save_register", "");
-                    if (contName.equals("")) {
+                    String savedRegister = PreferenceStore.getInstance().preferences.getString("save_register", "");
+                    if (savedRegister.equals("")) {
                         intent = new Intent(DataStoriesActivity.this, StoriesActivity.class);
                     } else {
                         if (PreferenceStore.getInstance().getDownload().equals("")) {

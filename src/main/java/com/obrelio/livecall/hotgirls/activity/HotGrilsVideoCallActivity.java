@@ -32,11 +32,11 @@ public class HotGrilsVideoCallActivity extends AppCompatActivity {
     // Blocks the item whose position arrives in the broadcast and reloads the grid
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context, Intent bitmap) {
-            if (bitmap != null) {
-                String image = bitmap.getStringExtra("id");
-                if (image != null) {
-                    repository.blockItem(videos.get(Integer.parseInt(image)));
+        public void onReceive(Context context, Intent intent) {
+            if (intent != null) {
+                String id = intent.getStringExtra("id");
+                if (id != null) {
+                    repository.blockItem(videos.get(Integer.parseInt(id)));
                     setupGrid();
                 }
             }

@@ -26,12 +26,12 @@ public class HotHotActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context, Intent bitmap) {
-            if (bitmap != null) {
-                String image = bitmap.getStringExtra("id");
-                if (image != null) {
+        public void onReceive(Context context, Intent intent) {
+            if (intent != null) {
+                String id = intent.getStringExtra("id");
+                if (id != null) {
 
-                    dbHelper.blockItem(hotGirls.get(Integer.parseInt(image)));
+                    dbHelper.blockItem(hotGirls.get(Integer.parseInt(id)));
                     loadHotGirls();
                 }
             }

@@ -45,8 +45,8 @@ public class HotHotAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v1 = inflater.inflate(R.layout.item_hothot, parent, false);
-        return new HotHotViewHolder(v1);
+        View view = inflater.inflate(R.layout.item_hothot, parent, false);
+        return new HotHotViewHolder(view);
     }
 
     /**

@@ -226,32 +226,32 @@ public class InAppActivity extends androidx.appcompat.app.AppCompatActivity impl
         super.onDestroy();
 
         if (billingClient != null) {
-            BillingClientImpl billingClient = (BillingClientImpl) this.billingClient;
+            BillingClientImpl client = (BillingClientImpl) billingClient;
             try {
-                billingClient.d.y();
+                client.d.y();
 
-                if (billingClient.g != null) {
-                    q1.m_2 serviceConnection = billingClient.g;
+                if (client.g != null) {
+                    q1.m_2 serviceConnection = client.g;
                     synchronized (serviceConnection.a) {
                         serviceConnection.c = null;
                         serviceConnection.b = true;
                     }
                 }
-                if (billingClient.g != null && billingClient.f != null) {
+                if (client.g != null && client.f != null) {
                     zza.zzj("BillingClient", "Unbinding from service.");
-                    billingClient.e.unbindService(billingClient.g);
-                    billingClient.g = null;
+                    client.e.unbindService(client.g);
+                    client.g = null;
                 }
-                billingClient.f = null;
-                if (billingClient.q != null) {
-                    billingClient.q.shutdownNow();
-                    billingClient.q = null;
+                client.f = null;
+                if (client.q != null) {
+                    client.q.shutdownNow();
+                    client.q = null;
                 }
             } catch (Exception e) {
-                String valueOf = String.valueOf(e);
-                zza.zzk("BillingClient", new StringBuilder(valueOf.length() + 48).append("There was an exception while ending connection: ").append(valueOf).toString());
+                String message = String.valueOf(e);
+                zza.zzk("BillingClient", new StringBuilder(message.length() + 48).append("There was an exception while ending connection: ").append(message).toString());
             } finally {
-                billingClient.a = 3;
+                client.a = 3;
             }
         }
     }
@@ -272,12 +272,12 @@ public class InAppActivity extends androidx.appcompat.app.AppCompatActivity impl
             }
             boolean isSame = this.productId.equals(skuGroup.get(0));
 
-            int pState = purchase.c.optInt("purchaseState", 1) != 4 ? Purchase.PurchaseState.PURCHASED : Purchase.PurchaseState.PENDING;
+            int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? Purchase.PurchaseState.PURCHASED : Purchase.PurchaseState.PENDING;
 
-            if (isSame && pState == Purchase.PurchaseState.PURCHASED) {
-                boolean val = purchase.c.optBoolean("acknowledged", true);
+            if (isSame && purchaseState == Purchase.PurchaseState.PURCHASED) {
+                boolean acknowledged = purchase.c.optBoolean("acknowledged", true);
 
-                if (!val) {
+                if (!acknowledged) {
                     JSONObject object1 = purchase.c;
                     String token = object1.optString("token", object1.optString("purchaseToken"));
                     if (token == null) {

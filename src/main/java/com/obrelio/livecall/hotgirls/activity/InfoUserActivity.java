@@ -52,7 +52,7 @@ public class InfoUserActivity extends BaseActivity {
     public MaxAd nativeAd;
 
     public String blockType;
-    public String userId;
+    public String position;
 
 
     @Override
@@ -148,13 +148,12 @@ public class InfoUserActivity extends BaseActivity {
     Glide.with(InfoUserActivity.this).load(item.image).into(thumbView);
     nameView.setText(item.name +", "+item.age);
       countryView.setText(item.country);
-      // The video comes from the item itself; the "video" extra read below is discarded.
+      // The video comes from the item itself, not from the "video" extra.
       String url=item.video;
 
-      getIntent().getStringExtra("video");
       // "key" picks the block broadcast action and "position" becomes the broadcast id.
       blockType=getIntent().getStringExtra("key");
-     userId=getIntent().getStringExtra("position");
+     position=getIntent().getStringExtra("position");
 
     videoView.setVisibility(View.VISIBLE);
     videoLayout.setVisibility(View.VISIBLE);
@@ -193,7 +192,7 @@ public class InfoUserActivity extends BaseActivity {
                       }else{
                           intent  = new Intent("block2");
                       }
-                      intent.putExtra("id",userId );
+                      intent.putExtra("id",position );
                       // Receivers match on the action string and read the blocked entry from "id".
                       LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
                       finish();

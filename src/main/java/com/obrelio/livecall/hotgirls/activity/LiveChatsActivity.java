@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -55,16 +55,13 @@ public class LiveChatsActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-    // The same value is passed as flag and mask, so only that one window bit changes.
-    this.getWindow().setFlags(1024, 1024);
+    this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_live_chats);
-    RelativeLayout viewlayout = findViewById(R.id.viewShow);
 
 		videoView = findViewById(R.id.videoView);
 		cameraView = findViewById(R.id.cameraView);
 		avatarView = findViewById(R.id.avatar);
         nameView = findViewById(R.id.name);
-        TextView countryView = findViewById(R.id.country);
 
     loadingLayout = findViewById(R.id.loading);
 

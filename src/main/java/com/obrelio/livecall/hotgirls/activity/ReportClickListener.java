@@ -12,9 +12,9 @@ public class ReportClickListener implements View.OnClickListener {
 
 
 
-    public ReportClickListener(ChatAdapter owner, HotGirl storyItem, int position) {
+    public ReportClickListener(ChatAdapter owner, HotGirl item, int position) {
         this.owner = owner;
-        this.item = storyItem;
+        this.item = item;
 
     }
 

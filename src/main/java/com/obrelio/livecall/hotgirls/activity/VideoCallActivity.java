@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -58,19 +58,14 @@ public class VideoCallActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
     requestWindowFeature(Window.FEATURE_NO_TITLE);
-    // The same value is passed as flag and mask, so only that one window bit changes.
-    this.getWindow().setFlags(1024, 1024);
+    this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_video_call);
-    RelativeLayout viewlayout = findViewById(R.id.viewShow);
 
 		videoView = findViewById(R.id.videoView);
 		cameraView = findViewById(R.id.cameraView);
 		avatarView = findViewById(R.id.avatar);
 		nameView = findViewById(R.id.name);
 		countryView = findViewById(R.id.country);
-		// This empty list is replaced two lines below.
-		users=new ArrayList<>();
-
 		new CameraPreviewBinder(this, cameraView);
 		users=SwitchHolder.parseLiveList();
 

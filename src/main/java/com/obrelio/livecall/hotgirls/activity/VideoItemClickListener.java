@@ -19,9 +19,9 @@ public class VideoItemClickListener implements View.OnClickListener {
     public final int position;
 
 
-    public VideoItemClickListener(ChatAdapter owner, HotGirl storyItem, int position) {
+    public VideoItemClickListener(ChatAdapter owner, HotGirl item, int position) {
         this.owner = owner;
-        this.item = storyItem;
+        this.item = item;
         this.position = position;
     }
     @Override
