@@ -1,10 +1,11 @@
 package app.analytics;
 
-import lifecycle.BackgroundMonitor;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
 import tracking.DefaultStateRegistry;
 import tracking.StateRegistry;
 
-public class BackgroundStateForwarder implements BackgroundMonitor.StateListener {
+public class BackgroundStateForwarder implements BackgroundDetector.BackgroundStateChangeListener {
     public final StateRegistry registry;
 
     public BackgroundStateForwarder(AnalyticsComponent parent, StateRegistry registry) {

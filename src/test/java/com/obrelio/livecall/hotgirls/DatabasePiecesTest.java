@@ -39,7 +39,6 @@ import k2.a_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import t5.j_2;
 import t5.o0_2;
 import tracking.DefaultStateRegistry;
