@@ -2,11 +2,13 @@
 // the executor.
 package bridge;
 
+import com.google.firebase.database.core.TokenProvider;
+
 import java.util.concurrent.Executor;
 
 import r5.b_2;
 
-public final class ResultDispatcher implements AnalyticsBridge.TaskResultHandler {
+public final class ResultDispatcher implements TokenProvider.GetTokenCompletionListener {
   public final Executor executor;
   public final b_2.Callback listener;
 

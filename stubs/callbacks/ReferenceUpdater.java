@@ -1,23 +1,23 @@
 // Stand-in for the realtime database's auth-provider lambda: stores the provided client in the
-// DeferredAnalytics' reference.
+// AndroidAuthTokenProvider' reference.
 package callbacks;
 
-import app.analytics.DeferredAnalytics;
+import app.analytics.AndroidAuthTokenProvider;
 
-import connector.AnalyticsClient;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-public final class ReferenceUpdater implements DeferredValue.Handler<AnalyticsClient> {
-  public final DeferredAnalytics target;
+public final class ReferenceUpdater implements Deferred.DeferredHandler<InternalAuthProvider> {
+  public final AndroidAuthTokenProvider target;
 
-  public ReferenceUpdater(DeferredAnalytics target) {
+  public ReferenceUpdater(AndroidAuthTokenProvider target) {
     this.target = target;
   }
 
   @Override
-  public void onAvailable(ValueProvider<AnalyticsClient> provider) {
-    target.connectorRef.set(provider.get());
+  public void onAvailable(Provider<InternalAuthProvider> provider) {
+    target.authProviderRef.set(provider.get());
   }
 }

@@ -2,13 +2,14 @@
 // registration to the reference's repo.
 package database;
 
-import databasecore.Registration;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.core.EventRegistration;
 
 public final class RegistrationTask implements Runnable {
-  public final DatabaseRef reference;
-  public final Registration registration;
+  public final DatabaseReference reference;
+  public final EventRegistration registration;
 
-  public RegistrationTask(DatabaseRef reference, Registration registration) {
+  public RegistrationTask(DatabaseReference reference, EventRegistration registration) {
     this.reference = reference;
     this.registration = registration;
   }

@@ -3,7 +3,7 @@ package o5;
 
 import b6.b_2;
 
-import databasecore.Repo;
+import com.google.firebase.database.core.Repo;
 
 import t5.j_2;
 

@@ -2,7 +2,7 @@
 // plain values only (String, Long, Double, Boolean, Map, or any type the value already has).
 package x5;
 
-import database.DatabaseStateException;
+import com.google.firebase.database.DatabaseException;
 
 public final class a_2 {
   @SuppressWarnings("unchecked")
@@ -20,7 +20,7 @@ public final class a_2 {
     } else if (cls.isInstance(value)) {
       return cls.cast(value);
     }
-    throw new DatabaseStateException(
+    throw new DatabaseException(
         "Failed to convert value of type " + value.getClass().getName() + " to " + cls.getName());
   }
 }

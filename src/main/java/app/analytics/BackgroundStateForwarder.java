@@ -1,25 +1,26 @@
 package app.analytics;
 
 import com.google.android.gms.common.api.internal.BackgroundDetector;
+import com.google.firebase.database.android.AndroidPlatform;
 
-import tracking.DefaultStateRegistry;
-import tracking.StateRegistry;
+import com.google.firebase.database.connection.PersistentConnectionImpl;
+import com.google.firebase.database.connection.PersistentConnection;
 
 public class BackgroundStateForwarder implements BackgroundDetector.BackgroundStateChangeListener {
-    public final StateRegistry registry;
+    public final PersistentConnection registry;
 
-    public BackgroundStateForwarder(AnalyticsComponent parent, StateRegistry registry) {
+    public BackgroundStateForwarder(AndroidPlatform parent, PersistentConnection registry) {
         this.registry = registry;
     }
 
     /**
      * The marker is present only while the app is in the background. The registry must be a
-     * DefaultStateRegistry.
+     * PersistentConnectionImpl.
      */
     @Override
     public void onBackgroundStateChanged(boolean isBackground) {
         String marker = "app_in_background";
-        if (isBackground) ((DefaultStateRegistry) this.registry).add(marker);
-        else ((DefaultStateRegistry) this.registry).remove(marker);
+        if (isBackground) ((PersistentConnectionImpl) this.registry).interrupt(marker);
+        else ((PersistentConnectionImpl) this.registry).resume(marker);
     }
 }

@@ -2,16 +2,16 @@ package app.analytics;
 
 import java.util.concurrent.ExecutorService;
 
-import bridge.AnalyticsBridge;
-import connector.AnalyticsClient;
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-public final class ConnectorCallback implements DeferredValue.Handler {
+public final class ConnectorCallback implements Deferred.DeferredHandler {
     public final ExecutorService executor;
-    public final AnalyticsBridge.ConnectorHandler callback;
+    public final TokenProvider.TokenChangeListener callback;
 
-    public ConnectorCallback(ExecutorService executorService, AnalyticsBridge.ConnectorHandler handler, int variant) {
+    public ConnectorCallback(ExecutorService executorService, TokenProvider.TokenChangeListener handler, int variant) {
         if (variant != 1) {
             this.executor = executorService;
             this.callback = handler;
@@ -26,7 +26,7 @@ public final class ConnectorCallback implements DeferredValue.Handler {
      * executor and handler.
      */
     @Override
-    public void onAvailable(ValueProvider job) {
-        ((AnalyticsClient) job.get()).register(new ConnectorCallback(this.executor, this.callback, 1));
+    public void onAvailable(Provider job) {
+        ((InternalAuthProvider) job.get()).register(new ConnectorCallback(this.executor, this.callback, 1));
     }
 }

@@ -5,15 +5,15 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Objects;
 
-import bridge.AnalyticsBridge;
+import com.google.firebase.database.core.TokenProvider;
 import bridge.MessageTask;
 import bridge.ResultDispatcher;
-import results.OperationResult;
+import com.google.firebase.auth.GetTokenResult;
 
 public final class TaskCallback implements OnSuccessListener, OnFailureListener {
-    public final AnalyticsBridge.TaskResultHandler callback;
+    public final TokenProvider.GetTokenCompletionListener callback;
 
-    public TaskCallback(AnalyticsBridge.TaskResultHandler callback, int variant) {
+    public TaskCallback(TokenProvider.GetTokenCompletionListener callback, int variant) {
         if (variant != 1) {
             this.callback = callback;
             return;
@@ -38,7 +38,7 @@ public final class TaskCallback implements OnSuccessListener, OnFailureListener 
      */
     @Override
     public void onSuccess(Object object) {
-        Objects.requireNonNull((OperationResult) object);
+        Objects.requireNonNull((GetTokenResult) object);
         ((ResultDispatcher) this.callback).onResult(null);
     }
 }

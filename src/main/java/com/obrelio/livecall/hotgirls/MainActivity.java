@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import repository.StoryRepository;
 import model.HotGirl;
-import storage.StorageClient;
+import com.google.firebase.storage.FirebaseStorage;
 
 public class MainActivity extends BaseActivity {
 
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(blockReceiver, new IntentFilter("block"));
         // Resolves the "images" storage reference before the first refreshStories; the result is
         // not used.
-        StorageClient.getInstance().getRoot().child("images");
+        FirebaseStorage.getInstance().getRoot().child("images");
         refreshStories();
 
         findViewById(R.id.card1).setOnClickListener(new View.OnClickListener() {

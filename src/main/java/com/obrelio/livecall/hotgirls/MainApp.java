@@ -9,26 +9,26 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.DatabaseClient;
-import database.DatabaseRef;
-import database.DatabaseStateException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DatabaseException;
 import database.RegistrationTask;
-import database.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import databasecore.DatabaseSettings;
-import databasecore.Registration;
-import databasecore.RegistrationTracker;
-import databasecore.ValueRegistration;
+import com.google.firebase.database.core.DatabaseConfig;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.ValueEventRegistration;
 
-import databasequery.QueryDescriptor;
+import com.google.firebase.database.core.view.QuerySpec;
 
-import databaseutil.Checks;
+import com.google.firebase.database.core.utilities.Utilities;
 
-import bootstrap.ServiceInitializer;
+import com.google.firebase.FirebaseApp;
 import app.ui.PreferenceStore;
 import app.ui.SwitchHolder;
 import database.VideoCallRepository;
@@ -64,26 +64,26 @@ public class MainApp extends Application {
     });
 
     // Initialize the app services and enable database persistence
-    ServiceInitializer.initialize(this);
+    FirebaseApp.initializeApp(this);
     // The preference store must hold its SharedPreferences before any getString call below or in
     // the activities.
     PreferenceStore preferenceStore = PreferenceStore.getInstance();
     preferenceStore.preferences = getSharedPreferences("gshgdv", Context.MODE_PRIVATE);
-    DatabaseClient databaseClient = DatabaseClient.getInstance();
+    FirebaseDatabase databaseClient = FirebaseDatabase.getInstance();
     // Persistence can only be switched on before the client has built its repo; once repo exists
     // this throws.
     synchronized (databaseClient) {
       if (databaseClient.repo != null) {
-        throw new DatabaseStateException(
+        throw new DatabaseException(
             "Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
       }
-      DatabaseSettings config =
+      DatabaseConfig config =
           databaseClient.config;
       // The settings object is locked separately; once frozen by use, any change throws instead of
       // being ignored.
       synchronized (config) {
         if (config.frozen) {
-          throw new DatabaseStateException(
+          throw new DatabaseException(
               "Modifications to DatabaseConfig objects must occur before they are in use");
         }
         config.persistenceEnabled = true;
@@ -178,17 +178,17 @@ public class MainApp extends Application {
       }
     }
     // Attach an empty value listener to the database reference
-    DatabaseRef reference = DatabaseClient.getInstance().getReference();
-    ValueListener listener = new ValueListener() {
+    DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+    ValueEventListener listener = new ValueEventListener() {
     };
     // The registration's query is built from the reference's path and params.
-    ValueRegistration registration =
-        new ValueRegistration(reference.repo, listener, new QueryDescriptor(reference.path, reference.params));
-    RegistrationTracker tracker = RegistrationTracker.instance;
+    ValueEventRegistration registration =
+        new ValueEventRegistration(reference.repo, listener, new QuerySpec(reference.path, reference.params));
+    ZombieEventManager tracker = ZombieEventManager.instance;
     // All registry changes happen under this one lock, so the two map updates below are seen
     // together.
     synchronized (tracker.registrations) {
-      List<Registration> registrations = tracker.registrations.get(registration);
+      List<EventRegistration> registrations = tracker.registrations.get(registration);
       if (registrations == null) {
         registrations = new ArrayList<>();
         tracker.registrations.put(registration, registrations);
@@ -197,9 +197,9 @@ public class MainApp extends Application {
       // A non-default query is also filed under the plain-path query for the same path, so it can
       // be found from either key.
       if (!registration.getQuery().isDefault()) {
-        Registration defaultRegistration =
-            registration.copyFor(QueryDescriptor.forPath(registration.getQuery().path));
-        List<Registration> defaultRegistrations = tracker.registrations.get(defaultRegistration);
+        EventRegistration defaultRegistration =
+            registration.copyFor(QuerySpec.forPath(registration.getQuery().path));
+        List<EventRegistration> defaultRegistrations = tracker.registrations.get(defaultRegistration);
         if (defaultRegistrations == null) {
           defaultRegistrations = new ArrayList<>();
           tracker.registrations.put(defaultRegistration, defaultRegistrations);
@@ -208,8 +208,8 @@ public class MainApp extends Application {
       }
       registration.userInitiated = true;
       // A registration must not be zombied or already tracked; registering it twice fails here.
-      Checks.check(!registration.isZombied(), "");
-      Checks.check(registration.tracker == null, "");
+      Utilities.hardAssert(!registration.isZombied(), "");
+      Utilities.hardAssert(registration.tracker == null, "");
       registration.tracker = tracker;
     }
     // Scheduled only after the tracker is attached, so the task sees a fully registered listener.

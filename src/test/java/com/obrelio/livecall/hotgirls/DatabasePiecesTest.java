@@ -8,10 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.analytics.AnalyticsComponent;
+import com.google.firebase.database.android.AndroidPlatform;
 import app.analytics.BackgroundStateForwarder;
 import app.analytics.ConnectorCallback;
-import app.analytics.DeferredAnalytics;
+import app.analytics.AndroidAuthTokenProvider;
 import app.analytics.TaskCallback;
 import app.ui.SwitchHolder;
 import b6.b_2;
@@ -19,16 +19,16 @@ import b6.g_2;
 import b6.i_2;
 import b6.l_2;
 import b6.n_2;
-import bridge.AnalyticsBridge;
+import com.google.firebase.database.core.TokenProvider;
 import bridge.ResultDispatcher;
-import components.OptionalValue;
-import connector.AnalyticsClient;
-import database.DatabaseClient;
-import database.DatabaseStateException;
-import databasecore.Registration;
-import databasecore.RegistrationTracker;
-import databasecore.ValueRegistration;
-import databasequery.QueryDescriptor;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.view.QuerySpec;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import t5.j_2;
 import t5.o0_2;
-import tracking.DefaultStateRegistry;
+import com.google.firebase.database.connection.PersistentConnectionImpl;
 
 /** The database pieces: MainApp's root listener, write merging, view cache, snapshots and token glue. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,20 +58,20 @@ public class DatabasePiecesTest {
     return (Map<?, ?>) node(keysAndValues).getValue();
   }
 
-  private static List<Registration> rootRegistrations() {
-    return RegistrationTracker.instance.registrations
-        .get(new ValueRegistration(null, null, QueryDescriptor.forPath(new j_2(""))));
+  private static List<EventRegistration> rootRegistrations() {
+    return ZombieEventManager.instance.registrations
+        .get(new ValueEventRegistration(null, null, QuerySpec.forPath(new j_2(""))));
   }
 
   @Test
   public void mainAppTracksRootListenerAndSchedulesItOnRepo() {
-    DatabaseClient client = DatabaseClient.getInstance();
+    FirebaseDatabase client = FirebaseDatabase.getInstance();
     assertTrue(client.config.persistenceEnabled);
-    List<Registration> tracked = rootRegistrations();
-    ValueRegistration registration = (ValueRegistration) tracked.get(tracked.size() - 1);
+    List<EventRegistration> tracked = rootRegistrations();
+    ValueEventRegistration registration = (ValueEventRegistration) tracked.get(tracked.size() - 1);
     assertSame(client.repo, registration.repo);
     assertTrue(registration.userInitiated);
-    assertSame(RegistrationTracker.instance, registration.tracker);
+    assertSame(ZombieEventManager.instance, registration.tracker);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, client.repo.registrations.size());
     assertSame(registration, client.repo.registrations.get(0));
@@ -80,11 +80,11 @@ public class DatabasePiecesTest {
   @Test
   public void secondStartFailsOnceRepoExists() {
     int tracked = rootRegistrations().size();
-    DatabaseStateException e = assertThrows(DatabaseStateException.class, () -> MainApp.getInstance().onCreate());
+    DatabaseException e = assertThrows(DatabaseException.class, () -> MainApp.getInstance().onCreate());
     assertTrue(e.getMessage().startsWith("Calls to setPersistenceEnabled() must be made before"));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(tracked, rootRegistrations().size());
-    assertEquals(1, DatabaseClient.getInstance().repo.registrations.size());
+    assertEquals(1, FirebaseDatabase.getInstance().repo.registrations.size());
   }
 
   @Test
@@ -134,13 +134,13 @@ public class DatabasePiecesTest {
     assertEquals("DataSnapshot { key = ann, value = {age=30} }", ann.toString());
     assertEquals(Long.valueOf(30), snapshot.child("ann/age").getValue(Long.class));
     assertNull(snapshot.child("bob").getValue(String.class));
-    assertThrows(DatabaseStateException.class, () -> ann.child("age").getValue(String.class));
+    assertThrows(DatabaseException.class, () -> ann.child("age").getValue(String.class));
   }
 
   @Test
   public void backgroundMarkerAndFailureMessageThroughExecutor() {
-    DefaultStateRegistry registry = new DefaultStateRegistry();
-    BackgroundStateForwarder forwarder = new BackgroundStateForwarder(new AnalyticsComponent(), registry);
+    PersistentConnectionImpl registry = new PersistentConnectionImpl();
+    BackgroundStateForwarder forwarder = new BackgroundStateForwarder(new AndroidPlatform(), registry);
     forwarder.onBackgroundStateChanged(true);
     assertEquals(Collections.singleton("app_in_background"), registry.reasons);
     forwarder.onBackgroundStateChanged(false);
@@ -163,15 +163,15 @@ public class DatabasePiecesTest {
   @Test
   public void deferredClientRegisteredOnceAvailable() {
     List<Object> listeners = new ArrayList<>();
-    AnalyticsClient client = listeners::add;
-    OptionalValue<AnalyticsClient> deferred = new OptionalValue<>();
-    DeferredAnalytics analytics = new DeferredAnalytics(deferred);
-    assertNull(analytics.connectorRef.get());
+    InternalAuthProvider client = listeners::add;
+    OptionalProvider<InternalAuthProvider> deferred = new OptionalProvider<>();
+    AndroidAuthTokenProvider tokenProvider = new AndroidAuthTokenProvider(deferred);
+    assertNull(tokenProvider.authProviderRef.get());
     deferred.set(() -> client);
-    assertSame(client, analytics.connectorRef.get());
+    assertSame(client, tokenProvider.authProviderRef.get());
 
     ExecutorService executor = Executors.newSingleThreadExecutor();
-    AnalyticsBridge.ConnectorHandler handler = new AnalyticsBridge.ConnectorHandler() {};
+    TokenProvider.TokenChangeListener handler = new TokenProvider.TokenChangeListener() {};
     deferred.whenAvailable(new ConnectorCallback(executor, handler, 0));
     ConnectorCallback registered = (ConnectorCallback) listeners.get(0);
     assertSame(executor, registered.executor);

@@ -20,7 +20,7 @@ import com.obrelio.livecall.hotgirls.R;
 import base.BaseActivity;
 import database.VideoCallRepository;
 import model.HotGirl;
-import storage.StorageClient;
+import com.google.firebase.storage.FirebaseStorage;
 import app.ui.AppConfig;
 import app.ui.PreferenceStore;
 import app.ui.PurchaseCheck;
@@ -109,7 +109,7 @@ public class DataStoriesActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(blockReceiver, new IntentFilter("block1"));
 
         // resolves the "images" storage reference; the result is not used
-        StorageClient.getInstance().getRoot().child("images");
+        FirebaseStorage.getInstance().getRoot().child("images");
 
         refreshStories();
     }

@@ -1,8 +1,0 @@
-// Stand-in for Firebase Auth's InternalAuthProvider: takes ID-token listeners.
-package connector;
-
-import deferred.DeferredValue;
-
-public interface AnalyticsClient {
-  void register(DeferredValue.Handler<?> listener);
-}

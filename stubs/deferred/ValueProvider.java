@@ -1,6 +1,0 @@
-// Stand-in for firebase-inject's Provider<T>.
-package deferred;
-
-public interface ValueProvider<T> {
-  T get();
-}

@@ -1,6 +1,0 @@
-// Stand-in for Firebase Auth's GetTokenResult (the result of a successful get-token call); only
-// its type is used.
-package results;
-
-public class OperationResult {
-}
