@@ -272,12 +272,12 @@ public class InAppActivity extends androidx.appcompat.app.AppCompatActivity impl
             }
             boolean isSame = this.productId.equals(skuGroup.get(0));
 
-            int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? Purchase.PurchaseState.PURCHASED : Purchase.PurchaseState.PENDING;
+            int pState = purchase.c.optInt("purchaseState", 1) != 4 ? Purchase.PurchaseState.PURCHASED : Purchase.PurchaseState.PENDING;
 
-            if (isSame && purchaseState == Purchase.PurchaseState.PURCHASED) {
-                boolean acknowledged = purchase.c.optBoolean("acknowledged", true);
+            if (isSame && pState == Purchase.PurchaseState.PURCHASED) {
+                boolean val = purchase.c.optBoolean("acknowledged", true);
 
-                if (!acknowledged) {
+                if (!val) {
                     JSONObject object1 = purchase.c;
                     String token = object1.optString("token", object1.optString("purchaseToken"));
                     if (token == null) {
