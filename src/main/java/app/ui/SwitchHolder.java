@@ -57,6 +57,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.inject.Provider;
+
 import n6.p_2;
 
 import org.json.JSONArray;
@@ -74,7 +76,7 @@ import w5.k_2;
  * Multipurpose pair; kind, fixed by the constructor, decides what first and second hold and which
  * methods apply, so calling a method meant for another kind throws ClassCastException.
  */
-public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuation, OnCompleteListener {
+public class SwitchHolder implements ResourceEncoder, Provider, r5.b_2, Continuation, OnCompleteListener {
     public final int kind;
 
     public Object first;
@@ -365,7 +367,7 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
         }
         return keyListener;
     }
-    public SwitchHolder(c7.a_2 contextProvider, c7.a_2 factoryProvider) {
+    public SwitchHolder(Provider contextProvider, Provider factoryProvider) {
         this.kind = 8;
         this.first = contextProvider;
         this.second = factoryProvider;
@@ -376,7 +378,7 @@ public class SwitchHolder implements ResourceEncoder, c7.a_2, r5.b_2, Continuati
      */
     @Override
     public Object get() {
-        return new e3.g_2((Context) ((c7.a_2) first).get(), (e3.e_2) ((c7.a_2) this.second).get());
+        return new e3.g_2((Context) ((Provider) first).get(), (e3.e_2) ((Provider) this.second).get());
     }
 
 
