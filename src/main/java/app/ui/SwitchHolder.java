@@ -347,12 +347,12 @@ public class SwitchHolder implements ResourceEncoder, Provider, r5.b_2, Continua
      * Kind 1. A null input connection passes through as null.
      */
     public InputConnection createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        p0.a_2 a2 = (p0.a_2) this.second;
-        Objects.requireNonNull(a2);
+        p0.a_2 helper = (p0.a_2) this.second;
+        Objects.requireNonNull(helper);
         if (inputConnection == null) {
             return null;
         }
-        return a2.a.b(inputConnection, editorInfo);
+        return helper.a.b(inputConnection, editorInfo);
     }
 
     public void setEnabled(boolean enabled){
@@ -408,8 +408,7 @@ public class SwitchHolder implements ResourceEncoder, Provider, r5.b_2, Continua
             // Kind 16. Status 402 on O and later triggers a retry through n6.e_2.a; the
             // continuation runs inline on the completing thread.
             if (PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) {
-                Task task2 = n6.e_2.a(context, intent);
-                return task2.continueWith(new Executor() {
+                return n6.e_2.a(context, intent).continueWith(new Executor() {
                     @Override
                     public final void execute(Runnable runnable) {
                         runnable.run();

@@ -16,8 +16,8 @@ import base.BaseActivity;
 
 import app.ui.PurchaseCheck;
 import game.tictactoe.LoadingDialog;
-import permission.Resources;
-import request.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Asks for camera and microphone access, then leads to NameUserActivity.
@@ -93,17 +93,17 @@ public class PermissionActivity extends BaseActivity {
 
     // With both permissions already granted, the next screen opens right away, with no button
     // press or ad.
-    if (Resources.checkPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && Resources.checkPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
 
       startActivity(new Intent(PermissionActivity.this, NameUserActivity.class));
     }
     // Define behavior when the "accept" button is clicked
     findViewById(R.id.accept).setOnClickListener(v -> {
       // Check whether the camera or audio permission is still missing
-      if (Resources.checkPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-              || Resources.checkPermission(this, android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+              || ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
         // Request camera and audio permissions if not already granted
-        PermissionRequester.requestPermissions(PermissionActivity.this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO}, 100);
+        ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO}, 100);
       } else if (PurchaseCheck.isPurchased("") && MainApp.getInstance().adState.equals("0")) {
         // Show an interstitial ad with a proceed listener
         InterstitialAdController.getInstance().showAdOrProceed(new InterstitialAdController.AdProceedListener() {

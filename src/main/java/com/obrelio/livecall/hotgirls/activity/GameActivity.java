@@ -12,7 +12,7 @@ import base.BaseActivity;
 import game.tictactoe.SharedCallback;
 import game.tictactoe.ButtonBinder;
 import game.tictactoe.LoadingDialog;
-import x2.GameBinding;
+import com.obrelio.livecall.hotgirls.databinding.ActivityGameBinding;
 
 /**
  * Tic-tac-toe for two players on one device. The board clicks are handled by CellClickListener,
@@ -20,7 +20,7 @@ import x2.GameBinding;
  */
 public class GameActivity extends BaseActivity {
 
-    public GameBinding binding;
+    public ActivityGameBinding binding;
     // "-" marks an empty cell, "X" or "O" a played one; index = cell number 0-8, row by row.
     public String[] board = new String[9];
     // False while X is to move.
@@ -37,7 +37,7 @@ public class GameActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = GameBinding.inflate(getLayoutInflater());
+        binding = ActivityGameBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
 
         // The loading dialog closes when the interstitial loads or after 3 seconds.

@@ -1,4 +1,4 @@
-package x2;
+package com.obrelio.livecall.hotgirls.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.obrelio.livecall.hotgirls.R;
 /**
  * Views of the tic-tac-toe screen (layout activity_game), looked up once.
  */
-public final class GameBinding {
+public final class ActivityGameBinding {
     public final View root;
     public final AppCompatButton cell0;
     public final AppCompatButton cell1;
@@ -28,7 +28,7 @@ public final class GameBinding {
     public final AppCompatButton playAgainButton;
     public final AppCompatButton exitButton;
 
-    private GameBinding(View root) {
+    private ActivityGameBinding(View root) {
         this.root = root;
         cell0 = root.findViewById(R.id.cell0);
         cell1 = root.findViewById(R.id.cell1);
@@ -45,7 +45,7 @@ public final class GameBinding {
         exitButton = root.findViewById(R.id.exitButton);
     }
 
-    public static GameBinding inflate(LayoutInflater inflater) {
-        return new GameBinding(inflater.inflate(R.layout.activity_game, null, false));
+    public static ActivityGameBinding inflate(LayoutInflater inflater) {
+        return new ActivityGameBinding(inflater.inflate(R.layout.activity_game, null, false));
     }
 }
