@@ -70,7 +70,9 @@ import q1.q_2;
 import t5.j_2;
 import t5.o0_2;
 
-import w5.k_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.database.core.utilities.Utilities;
 
 /**
  * Multipurpose pair; kind, fixed by the constructor, decides what first and second hold and which
@@ -129,7 +131,7 @@ public class SwitchHolder implements ResourceEncoder, Provider, r5.b_2, Continua
      * Kind 10. Builds a child holder for path from both the reference and the indexed node.
      */
     public SwitchHolder child(String path) {
-        o5.c_2 childReference = ((o5.c_2) second).a(path);
+        DatabaseReference childReference = ((DatabaseReference) second).a(path);
         n_2 childNode = ((i_2) first).a.N(new j_2(path));
         return new SwitchHolder(childReference, i_2.b(childNode));
     }
@@ -270,7 +272,7 @@ public class SwitchHolder implements ResourceEncoder, Provider, r5.b_2, Continua
         j_2 path = (j_2) first;
         // At least one snapshot must be non-null, but only serverSnap is read below, so a null
         // serverSnap will fail there.
-        k_2.b(eventSnap != null || serverSnap != null, "Either existingEventSnap or existingServerSnap must exist");
+        Utilities.hardAssert(eventSnap != null || serverSnap != null, "Either existingEventSnap or existingServerSnap must exist");
         j_2 childPath = path.c(relativePath);
         n_2 result;
         // A write at the child path returns null, and the caller is left to read it from
@@ -310,7 +312,7 @@ public class SwitchHolder implements ResourceEncoder, Provider, r5.b_2, Continua
             case 10: {
                 StringBuilder sb = new StringBuilder();
                 sb.append("DataSnapshot { key = ");
-                sb.append(((o5.c_2) second).b());
+                sb.append(((DatabaseReference) second).b());
                 sb.append(", value = ");
                 sb.append(((i_2) first).a.R(true));
                 sb.append(" }");
@@ -382,14 +384,14 @@ public class SwitchHolder implements ResourceEncoder, Provider, r5.b_2, Continua
     }
 
 
-    public SwitchHolder(o5.c_2 reference, i_2 indexedNode) {
+    public SwitchHolder(DatabaseReference reference, i_2 indexedNode) {
         this.kind = 10;
         this.first = indexedNode;
         this.second = reference;
     }
 
 
-    public SwitchHolder(t5.a_2 provider, ScheduledExecutorService executor) {
+    public SwitchHolder(TokenProvider provider, ScheduledExecutorService executor) {
         this.kind = 12;
         this.first = provider;
         this.second = executor;

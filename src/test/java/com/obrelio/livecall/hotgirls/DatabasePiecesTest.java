@@ -23,6 +23,7 @@ import com.google.firebase.database.core.TokenProvider;
 import bridge.ResultDispatcher;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.core.EventRegistration;
@@ -129,7 +130,7 @@ public class DatabasePiecesTest {
     assertSame(narrowed, filtered.getCompleteSnapshot());
     assertSame(cache.second, filtered.second);
 
-    SwitchHolder snapshot = new SwitchHolder(new o5.c_2(null, new j_2("users")), i_2.b(node("ann/age", 30L)));
+    SwitchHolder snapshot = new SwitchHolder(new DatabaseReference(null, new j_2("users")), i_2.b(node("ann/age", 30L)));
     SwitchHolder ann = snapshot.child("ann");
     assertEquals("DataSnapshot { key = ann, value = {age=30} }", ann.toString());
     assertEquals(Long.valueOf(30), snapshot.child("ann/age").getValue(Long.class));
