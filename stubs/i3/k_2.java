@@ -1,12 +1,10 @@
-// Stand-in for datatransport's SQLiteEventStore (obfuscated i3.k_2): its encoding, its row function type and
-// its event metadata record.
+// Stand-in for datatransport's SQLiteEventStore (obfuscated i3.k_2): its row function type and its event
+// metadata record.
 package i3;
 
 import java.util.Objects;
 
 public class k_2 {
-  public static final a3.b_2 e = new a3.b_2();
-
   // Function<T, U>: turns a database or cursor into a result.
   public interface b_2<T, U> {
     U apply(T input);

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's FcmBroadcastProcessor (obfuscated n6.e_2): the lock and the fallback
+// Stand-in for Firebase Messaging's FcmBroadcastProcessor (obfuscated n6.e_2): the fallback
 // that hands an intent to the app's messaging service by binding to it.
 package n6;
 
@@ -12,8 +12,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class e_2 {
-  public static final Object c = new Object();
-
   // Binds to the app's own service for the intent (the service receives the intent in onBind).
   // The task ends with -1 once bound (then it unbinds), or 404 when no service can be bound.
   public static Task<Integer> a(Context context, Intent intent) {
